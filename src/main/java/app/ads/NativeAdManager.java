@@ -1,0 +1,125 @@
+package app.ads;
+
+import a7.i;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.ixtevia.nwtes.MyAppContext;
+
+import java.util.ArrayList;
+
+public final class NativeAdManager {
+
+    //--------------------------------------------------------------------------------------------
+    //                                instance states
+    //--------------------------------------------------------------------------------------------
+    public ArrayList<NativeAd> ads = new ArrayList<>();
+    public i7.a_2<i> loadCallback = null;
+    public i7.a_2<i> showCallback = null;
+    public boolean loading = false;
+
+    public static final class NativeAdManagerHolder {
+        public final NativeAdManager get() {
+            return (NativeAdManager) lazyInstance.a();
+        }
+    }
+
+    public static final NativeAdManagerHolder holder = new NativeAdManagerHolder();
+
+    public static final a7.g_2 lazyInstance = new a7.g_2<>(new i7.a_2<NativeAdManager>() {
+        @Override
+        public final NativeAdManager b() {
+            return new NativeAdManager();
+        }
+    });
+
+    //--------------------------------------------------------------------------------------------
+    //                                NativeAdManager body
+    //--------------------------------------------------------------------------------------------
+    public final void fetchAd(String id, boolean loadAd2, i7.a_2<i> callback) {
+        // Stored before any check, so a call made while a load is in flight replaces the earlier
+        // callback, and that one then never runs.
+        this.loadCallback = callback;
+
+        MyAppContext.AppState appState = MyAppContext.appState;
+        // A new request is made only when ads are allowed and none is held; otherwise the callback
+        // fires at once below.
+        if (appState.get().adsAllowed && appState.get().adConfig.enabled != 0 && this.ads.isEmpty() && appState.get().adConfig.nativeAd != 0) {
+            // While loading, return without firing; the in-flight load runs the newly stored
+            // callback when it ends.
+            if (!this.loading) {
+                this.loading = true;
+                // Video ads start with sound.
+                VideoOptions videoOptions = new com.google.android.gms.ads.VideoOptions.Builder()
+                        .setStartMuted(false).build();
+
+                NativeAdOptions adOptions = new com.google.android.gms.ads.nativead.NativeAdOptions.Builder()
+                        .setVideoOptions(videoOptions).build();
+
+                AdLoader adLoader = (new com.google.android.gms.ads.AdLoader.Builder(appState.get(), id))
+                        .forNativeAd(new NativeAdLoadedListener(this))
+                        .withAdListener(new AdListener() {
+                            @Override
+                            public final void onAdFailedToLoad(LoadAdError adError) {
+                                // Cleared on failure so the next fetchAd can request again. The
+                                // callback still runs so callers are not left waiting.
+                                NativeAdManager.this.loading = false;
+                                NativeAdManager.this.fireLoadCallback();
+                            }
+
+                            @Override
+                            public final void onAdOpened() {
+                                i7.a_2<i> callback1 = NativeAdManager.this.showCallback;
+                                if (callback1 != null)
+                                    callback1.b();
+
+                                NativeAdManager.this.showCallback = null;
+                            }
+                        }).withNativeAdOptions(adOptions).build();
+
+                // loadAd2 asks for two ads in one request; each one arrives through
+                // NativeAdLoadedListener.
+                if (loadAd2) adLoader.loadAds(new AdRequest.Builder().build(), 2);
+                else adLoader.loadAd(new AdRequest.Builder().build());
+
+                return;
+            } else return;
+
+        } else {
+            fireLoadCallback();
+        }
+
+    }
+
+    public final boolean hasAds() {
+        return !this.ads.isEmpty();
+    }
+
+    /**
+     * Runs the pending load callback at most once, then clears it.
+     */
+    public final void fireLoadCallback() {
+        i7.a_2<i> callback = loadCallback;
+        if (callback != null) callback.b();
+        loadCallback = null;
+    }
+
+    /**
+     * Only drops callbacks. A load in flight still completes and stores its ad, but nobody is
+     * notified.
+     */
+    public final void reset() {
+        this.loadCallback = null;
+        this.showCallback = null;
+    }
+
+    public final NativeAd takeAd() {
+        // Returns null when no ad is held.
+        return ads.isEmpty() ? null : (NativeAd) b7.e_2.x(this.ads);
+    }
+}

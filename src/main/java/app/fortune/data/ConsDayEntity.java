@@ -1,0 +1,58 @@
+package app.fortune.data;
+
+import j7.g_2;
+
+/**
+ * Two entries are equal only when constellation, dayTricks and name all match.
+ */
+public final class ConsDayEntity {
+
+    public final String constellation;
+
+    public final DayTricksEntity dayTricks;
+
+    public final String name;
+
+    public ConsDayEntity(String constellation, DayTricksEntity dayTricks, String name) {
+        this.constellation = constellation;
+        this.dayTricks = dayTricks;
+        this.name = name;
+    }
+
+
+    @Override
+    public String toString() {
+        return "ConsDayEntity(constellation=" + this.constellation +
+                ", dayTricks=" + this.dayTricks +
+                ", name=" + this.name + ')';
+    }
+
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ConsDayEntity)) {
+            return false;
+        }
+        ConsDayEntity otherObj = (ConsDayEntity) other;
+        if (!g_2.a(this.constellation, otherObj.constellation)) {
+            return false;
+        }
+        if (!g_2.a(this.dayTricks, otherObj.dayTricks)) {
+            return false;
+        }
+        if (!g_2.a(this.name, otherObj.name)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // All three fields must be non-null here, or hashCode throws NullPointerException. The
+        // constructor accepts nulls.
+        return (((this.constellation.hashCode() * 31 + this.dayTricks.hashCode()) * 31) + this.name.hashCode());
+    }
+}

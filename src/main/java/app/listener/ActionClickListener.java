@@ -1,0 +1,48 @@
+package app.listener;
+
+import android.view.View;
+
+import app.ads.InterstitialAdManager;
+import base.ContextHolder;
+import com.ixtevia.nwtes.app.AboutActivity;
+import com.ixtevia.nwtes.app.TestResultActivity;
+import runtime.NullChecks;
+
+/**
+ * One class serves two screens. kind picks the behaviour, and host must be the matching activity
+ * type or the cast throws.
+ */
+public final class ActionClickListener implements View.OnClickListener{
+    public final int kind;
+    public final ContextHolder host;
+
+    public ActionClickListener(ContextHolder contextHolder, int i) {
+        kind = i;
+        host = contextHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+         switch (kind) {
+             // For kind 0, host is an AboutActivity, which just closes with no ad.
+             case 0: {
+                 AboutActivity aboutActivity = (AboutActivity) host;
+                 int i = AboutActivity.INITIAL_FLAG;
+                 NullChecks.checkParameter(aboutActivity, "this$0");
+                 aboutActivity.finish();
+                 return;
+             }
+             // For any other kind, host must be a TestResultActivity, and an interstitial is shown
+             // before it closes.
+             default: {
+                 TestResultActivity testResultActivity = (TestResultActivity) host;
+                 int i = TestResultActivity.INITIAL_FLAG;
+                 NullChecks.checkParameter(testResultActivity, "this$0");
+                 InterstitialAdManager.show(InterstitialAdManager.Companion.getInstance(), testResultActivity);
+                 testResultActivity.finish();
+                 return;
+             }
+        }
+    }
+
+}

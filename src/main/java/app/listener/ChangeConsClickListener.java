@@ -1,0 +1,29 @@
+package app.listener;
+
+import android.view.View;
+
+import app.ads.InterstitialAdManager;
+import com.ixtevia.nwtes.app.ChangeConsActivity;
+import runtime.NullChecks;
+
+/**
+ * Asks the interstitial manager to show an ad with this activity as host, then closes
+ * ChangeConsActivity.
+ */
+public final class ChangeConsClickListener implements View.OnClickListener{
+    public final ChangeConsActivity activity;
+
+    public ChangeConsClickListener(ChangeConsActivity changeConsActivity) {
+        activity = changeConsActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ChangeConsActivity activity = this.activity;
+        int i = ChangeConsActivity.INITIAL_FLAG;
+        NullChecks.checkParameter(activity, "this$0");
+        InterstitialAdManager.show(InterstitialAdManager.Companion.getInstance(), activity);
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.listener;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fortune.data.ConsEntity;
+import com.ixtevia.nwtes.MyAppContext;
+import com.ixtevia.nwtes.app.ChangeConsActivity;
+import core.VoidResult;
+import functions.TwoArgFunction;
+import runtime.ArityFunction;
+import runtime.NullChecks;
+import util.CollectionChecks;
+
+/**
+ * Two-argument callback taking a view and a position. It stores the position and marks only that
+ * entry of consList as selected.
+ */
+public final class ConsIndexSelectAction extends ArityFunction implements TwoArgFunction {
+    public final ChangeConsActivity activity;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        View view = (View) obj;
+        int intValue = ((Number) obj2).intValue();
+        NullChecks.checkParameter(view, "$noName_0");
+        // The same index is written under both "cons_index" and "cons_day_index".
+        MyAppContext.Companion.getInstance().getPreferences().edit().putInt("cons_index", intValue).apply();
+        MyAppContext.Companion.getInstance().getPreferences().edit().putInt("cons_day_index", intValue).apply();
+        int i = 0;
+        for (Object next : this.activity.consList) {
+            int i2 = i + 1;
+            // The counter must stay non-negative. If it overflows int, an exception is thrown
+            // instead of flagging a wrong entry.
+            if (i >= 0) {
+                ((ConsEntity) next).isSelect = i == intValue;
+                i = i2;
+            } else {
+                CollectionChecks.throwIndexOverflow();
+                throw null;
+            }
+        }
+        // The adapter must be set by now. If it is unset, the call throws rather than returning
+        // silently.
+        RecyclerView.Adapter adapter = this.activity.adapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+            return VoidResult.INSTANCE;
+        }
+        NullChecks.throwUninitialized("adapter");
+        throw null;
+    }
+
+    public ConsIndexSelectAction(ChangeConsActivity changeConsActivity) {
+        super(2);
+        this.activity = changeConsActivity;
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.listener;
+
+import android.view.View;
+
+import com.hoesd.toetins.R;
+import com.ixtevia.nwtes.app.FingerprintActivity;
+import databinding.FingerprintBinding;
+import runtime.NullChecks;
+
+/**
+ * Resets the fingerprint screen: it clears the result, restarts the scan and restores both text
+ * labels.
+ */
+public final class FingerprintResetClickListener implements View.OnClickListener{
+    public final FingerprintActivity activity;
+
+    public FingerprintResetClickListener(FingerprintActivity fingerprintActivity) {
+        activity = fingerprintActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        FingerprintActivity activity = this.activity;
+        int i = FingerprintActivity.INITIAL_FLAG;
+        NullChecks.checkParameter(activity, "this$0");
+        FingerprintBinding binding;
+        // The same reset steps run whether or not the screen is animating and ready.
+        if (activity.isAnimating && activity.isFingerprintReady) {
+            binding = activity.binding;
+            if (binding == null) {
+                NullChecks.throwUninitialized("viewBinding");
+                throw null;
+            }
+            // The result view is cleared before the scan restarts.
+            binding.resultView.reset();
+            binding = activity.binding;
+            if (binding == null) {
+                NullChecks.throwUninitialized("viewBinding");
+                throw null;
+            }
+            binding.scanView.start();
+            binding = activity.binding;
+            if (binding == null) {
+                NullChecks.throwUninitialized("viewBinding");
+                throw null;
+            }
+            binding.yourFingerprintText.setText(activity.getString(R.string.your_fingerprint));
+            // The binding is fetched and checked here so the label update after the branch has a
+            // non-null binding.
+            binding = activity.binding;
+            if (binding == null) {
+                NullChecks.throwUninitialized("viewBinding");
+                throw null;
+            }
+        } else {
+            binding = activity.binding;
+            if (binding == null) {
+                NullChecks.throwUninitialized("viewBinding");
+                throw null;
+            }
+            binding.resultView.reset();
+            binding = activity.binding;
+            if (binding == null) {
+                NullChecks.throwUninitialized("viewBinding");
+                throw null;
+            }
+            binding.scanView.start();
+            binding = activity.binding;
+            if (binding == null) {
+                NullChecks.throwUninitialized("viewBinding");
+                throw null;
+            }
+            binding.yourFingerprintText.setText(activity.getString(R.string.your_fingerprint));
+            binding = activity.binding;
+            if (binding == null) {
+                NullChecks.throwUninitialized("viewBinding");
+                throw null;
+            }
+        }
+        // The other fingerprint label is restored on every path.
+        binding.otherFingerprintText.setText(activity.getString(R.string.other_fingerprint));
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.listener;
+
+import app.fortune.data.TestHistory;
+import com.ixtevia.nwtes.app.LuckyNumberActivity;
+import com.ixtevia.nwtes.data.MyDatabase;
+import runtime.NullChecks;
+
+/**
+ * Saves a test history to the database, then opens its result on the UI thread.
+ */
+public final class HistoryRecordRunnable implements Runnable{
+    public final TestHistory history;
+    public final LuckyNumberActivity activity;
+
+    public HistoryRecordRunnable(TestHistory testHistory, LuckyNumberActivity luckyNumberActivity) {
+        history = testHistory;
+        activity = luckyNumberActivity;
+    }
+
+    @Override
+    public void run() {
+        TestHistory history = this.history;
+        LuckyNumberActivity activity = this.activity;
+        NullChecks.checkParameter(history, "$history");
+        NullChecks.checkParameter(activity, "this$0");
+
+        try {
+            com.ixtevia.nwtes.data.MyDatabase.Companion companion = MyDatabase.Companion;
+            // The id is one past the current row count; for example, 5 stored rows give id 6.
+            history.id = companion.getDatabase().testHistoryDao().getCount() + 1;
+            companion.getDatabase().testHistoryDao().insert(history);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        activity.runOnUiThread(new OpenTestResultRunnable(activity, history));
+    }
+}

@@ -1,0 +1,50 @@
+package app.listener;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.ixtevia.nwtes.app.NameActivity;
+import databinding.NameBinding;
+import runtime.NullChecks;
+
+/**
+ * Treats the keyboard done action as confirming the names, passing the otherName field as the
+ * view.
+ */
+public final class NameEditorActionListener implements TextView.OnEditorActionListener{
+    public final NameActivity activity;
+    public final InputMethodManager inputMethod;
+
+    public NameEditorActionListener(NameActivity nameActivity, InputMethodManager inputMethodManager) {
+        activity = nameActivity;
+        inputMethod = inputMethodManager;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        NameActivity nameActivity = this.activity;
+        InputMethodManager inputMethodManager = this.inputMethod;
+        int i2 = NameActivity.DEFAULT_FLAG;
+        NullChecks.checkParameter(nameActivity, "this$0");
+        // 6 is the IME "done" action
+        if (i != 6) {
+            // Returning false leaves every other action unconsumed, so default handling applies.
+            return false;
+        }
+        // The binding must already be set. A null binding throws instead of returning false.
+        NameBinding nameBinding = nameActivity.binding;
+        if (nameBinding != null) {
+            AppCompatEditText appCompatEditText = nameBinding.otherName;
+            NullChecks.checkExpression(appCompatEditText, "viewBinding.otherName");
+            nameActivity.confirmNames(appCompatEditText, inputMethodManager);
+            // Returning true marks the done action as consumed.
+            return true;
+        }
+        NullChecks.throwUninitialized("viewBinding");
+        throw null;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.listener;
+
+import android.view.View;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
+import com.ixtevia.nwtes.app.NameActivity;
+import runtime.NullChecks;
+
+/**
+ * Shows an interstitial, resets the native ad manager, and then closes the name screen, in that
+ * order.
+ */
+public final class NameSaveClickListener implements View.OnClickListener {
+    public final NameActivity activity;
+
+    public NameSaveClickListener(NameActivity nameActivity) {
+        activity = nameActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NameActivity activity = this.activity;
+        int i = NameActivity.DEFAULT_FLAG;
+        NullChecks.checkParameter(activity, "this$0");
+        InterstitialAdManager.show(InterstitialAdManager.Companion.getInstance(), activity);
+        NativeAdManager.Companion.getInstance().reset();
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ads.InterstitialAdManager;
+import base.ContextHolder;
+import com.ixtevia.nwtes.app.ConsDayActivity;
+import com.ixtevia.nwtes.app.MainActivity;
+import com.ixtevia.nwtes.app.SettingActivity;
+import runtime.NullChecks;
+
+/**
+ * kind selects the behaviour, and host must be the matching activity type or the cast throws.
+ */
+public final class NavClickListener implements View.OnClickListener{
+    public final int kind;
+    public final ContextHolder host;
+
+    public NavClickListener(ContextHolder contextHolder, int i) {
+        kind = i;
+        host = contextHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+         switch (kind) {
+             // For kind 0, host is a ConsDayActivity, which shows an interstitial and then closes.
+             case 0: {
+                 ConsDayActivity consDayActivity = (ConsDayActivity) host;
+                 int i = ConsDayActivity.INITIAL_FLAG;
+                 NullChecks.checkParameter(consDayActivity, "this$0");
+                 InterstitialAdManager.show(InterstitialAdManager.Companion.getInstance(), consDayActivity);
+                 consDayActivity.finish();
+                 return;
+             }
+             // For any other kind, host is MainActivity, which opens the settings screen without
+             // an ad and stays open.
+             default: {
+                 MainActivity mainActivity = (MainActivity) host;
+                 int i = MainActivity.INITIAL_FLAG;
+                 NullChecks.checkParameter(mainActivity, "this$0");
+                 mainActivity.startActivity(new Intent(mainActivity, SettingActivity.class));
+                 return;
+             }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.startup;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.ixtevia.nwtes.MyAppContext;
+
+import j7.g_2;
+
+/**
+ * Listener for Mobile Ads initialization; on completion it only reads the app state.
+ */
+public final class AdInitListener implements OnInitializationCompleteListener {
+    /**
+     * A single shared instance serves every initialization call.
+     */
+    public static final AdInitListener instance = new AdInitListener();
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus status) {
+        MyAppContext.AppState appState = MyAppContext.Companion;
+        g_2.d(status, "it");
+    }
+}

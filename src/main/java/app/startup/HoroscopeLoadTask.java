@@ -1,0 +1,113 @@
+package app.startup;
+
+import collections.k_2;
+
+import com.facebook.appevents.r_2;
+import com.ixtevia.nwtes.StartActivity;
+import com.ixtevia.nwtes.app.HistoryActivity;
+
+import app.databinding.HistoryBinding;
+import app.fortune.data.ConsDayEntity;
+import app.fortune.data.ConsResources;
+import app.fortune.data.DayTricksEntity;
+
+import f.h_2;
+
+import j7.g_2;
+import j7.m_2;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Switches on type like ActivityTask does. 0 loads horoscope entries for a StartActivity, and any
+ * other value shows the empty history view. The target must match the type.
+ */
+public final class HoroscopeLoadTask implements Runnable {
+    public final int type;
+    public final h_2 target;
+
+    @Override
+    public final void run() {
+        int requestCode = this.type;
+        h_2 contextHolder = this.target;
+        switch (requestCode) {
+            case 0:
+                StartActivity this$0 = (StartActivity) contextHolder;
+                int requestCode2 = StartActivity.REQUEST_CODE;
+                g_2.d(this$0, "this$0");
+                try {
+                    // The whole asset is read into memory before parsing. Any read or JSON error
+                    // is logged and ends the load, and entries already added stay in place.
+                    InputStream open = this$0.getAssets().open("horoscope_day.json");
+                    g_2.c(open, "assets.open(\"horoscope_day.json\")");
+                    Charset charset = q7.a_2.a;
+                    InputStreamReader reader = new InputStreamReader(open, charset);
+                    // Wraps the reader in an 8192-char buffer.
+                    BufferedReader bufferedReader = (Object) reader instanceof BufferedReader ? (BufferedReader) (Object) reader : new BufferedReader(reader, 8192);
+                    String json;
+                    try {
+                        json = m_2.a(bufferedReader);
+                    } catch (Throwable t) {
+                        r_2.a(bufferedReader, t);
+                        throw t;
+                    }
+                    r_2.a(bufferedReader, null);
+                    JSONArray jsonArray = new JSONArray(json);
+                    // Visits indexes 0 to length-1. Each element needs name, horoscope and a
+                    // dayresume object with integer mood, love, money and work. Otherwise a
+                    // JSONException stops the loop.
+                    Iterator iterator = e.a_2.o(0, jsonArray.length()).iterator();
+                    while (((n7.b_2) iterator).s) {
+                        JSONObject jSONobj = jsonArray.getJSONObject(((k_2) iterator).a());
+                        String name = jSONobj.getString("name");
+                        String horo = jSONobj.getString("horoscope");
+                        JSONObject jSONObject = jSONobj.getJSONObject("dayresume");
+                        DayTricksEntity dayTricksEntity = new DayTricksEntity(jSONObject.getInt("mood"), jSONObject.getInt("love"), jSONObject.getInt("money"), jSONObject.getInt("work"));
+                        g_2.c(horo, "horoscope");
+                        g_2.c(name, "name");
+                        ConsDayEntity consDayEntity = new ConsDayEntity(horo, dayTricksEntity, name);
+                        ConsResources consResources = ConsResources.instance;
+                        // Entries are appended to a shared static list, so running this task twice
+                        // adds every sign again.
+                        ConsResources.consEntries.add(consDayEntity);
+                    }
+                    return;
+                } catch (Exception ee) {
+                    ee.printStackTrace();
+                    return;
+                }
+            default:
+                HistoryActivity this$02 = (HistoryActivity) contextHolder;
+                int requestCode3 = HistoryActivity.REQUEST_CODE;
+                g_2.d(this$02, "this$0");
+                HistoryBinding historyBinding = this$02.viewBinding;
+                if (historyBinding == null) {
+                    g_2.h("viewBinding");
+                    throw null;
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE, so the empty placeholder replaces the
+                // content.
+                historyBinding.emptyView.setVisibility(0);
+                HistoryBinding historyBinding2 = this$02.viewBinding;
+                if (historyBinding2 == null) {
+                    g_2.h("viewBinding");
+                    throw null;
+                }
+                historyBinding2.contentView.setVisibility(8);
+                return;
+        }
+    }
+
+    public HoroscopeLoadTask(h_2 contextHolder, int i) {
+        this.type = i;
+        this.target = contextHolder;
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.startup;
+
+import androidx.appcompat.widget.k_2;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.ixtevia.nwtes.MyAppContext;
+import com.ixtevia.nwtes.StartActivity;
+
+import j7.g_2;
+
+import q7.i;
+
+public final class InstallReferrerListener implements InstallReferrerStateListener {
+    public final InstallReferrerClient client;
+
+    public final StartActivity activity;
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+    }
+
+    @Override
+    public final void onInstallReferrerSetupFinished(int responseCode) {
+        // 0 is the OK response. For any other code the referrer is skipped, but startup still
+        // continues below.
+        if (responseCode == 0) {
+            String val = client.a().a.getString("install_referrer");
+            g_2.c(val, "installReferrer");
+            if (val.length() > 0 && i.q(val, "fb4a")) {
+                MyAppContext.AppState appState = MyAppContext.Companion;
+                // The value is saved to prefs and also set in memory, so the running app sees it
+                // without rereading prefs.
+                appState.getInstance().getPrefs().edit().putInt("install_value", 1).apply();
+                appState.getInstance().installValue = 1;
+            }
+        }
+        // The client connection is closed after one read, whatever the response.
+        n2.a_2 clientImpl = (n2.a_2) this.client;
+        clientImpl.a = 3;
+        if (clientImpl.d != null) {
+            k_2.f("Unbinding from service.");
+            clientImpl.b.unbindService(clientImpl.d);
+            clientImpl.d = null;
+        }
+        clientImpl.c = null;
+        StartActivity this$0 = this.activity;
+        int requestCode = StartActivity.REQUEST_CODE;
+        // This is always reached, so startup proceeds even when the referrer lookup fails.
+        this$0.onReferrerReady();
+        this$0.startLoading();
+    }
+
+    public InstallReferrerListener(InstallReferrerClient installReferrerClient, StartActivity startActivity) {
+        this.client = installReferrerClient;
+        this.activity = startActivity;
+    }
+
+}

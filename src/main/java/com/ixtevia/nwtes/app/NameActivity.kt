@@ -1,0 +1,168 @@
+package com.ixtevia.nwtes.app
+
+import android.animation.Animator
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.ads.InterstitialAdManager
+import app.ads.NativeAdManager
+import adview.NativeAdController
+import base.ContextHolder
+import com.hoesd.toetins.R
+import com.ixtevia.nwtes.MyAppContext
+import app.fortune.data.TestHistory
+import databinding.NameBinding
+import kotlin.random.Random
+import app.listener.NameEditorActionListener
+import app.listener.NameHideKeyboardClickListener
+import app.listener.NameRefresh
+import app.listener.NameReload
+import app.listener.NameSaveClickListener
+import task.SaveTestTask
+
+/**
+ * Screen where two names are entered; when the animation ends, a TestHistory built from the shown
+ * names is saved.
+ */
+class NameActivity : ContextHolder() {
+    lateinit var imm: InputMethodManager
+    var adController: NativeAdController? = null
+    lateinit var viewBinding: NameBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Starts loading the interstitial early, because onKeyUp shows it when the back key is
+        // released.
+        InterstitialAdManager.load(InterstitialAdManager.holder.get())
+        imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        // The safe cast leaves manager null if the service is missing; confirmNames checks it for
+        // null before use.
+        val manager = applicationContext.getSystemService(INPUT_METHOD_SERVICE)
+                as? InputMethodManager
+        val inflate = NameBinding.inflate(layoutInflater)
+        viewBinding = inflate
+        setContentView(inflate.root)
+        viewBinding.backAction.setOnClickListener(NameSaveClickListener(this))
+        viewBinding.otherName.setOnEditorActionListener(NameEditorActionListener(this, manager))
+        viewBinding.startTest.setOnClickListener(NameHideKeyboardClickListener(this, manager))
+        viewBinding.animateView.c(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
+                val history = TestHistory()
+                // Reads the display texts that confirmNames filled in, so an empty name arrives
+                // here as the no_name string.
+                history.mName = viewBinding.mNameText.text.toString()
+                history.otherName = viewBinding.otherNameText.text.toString()
+                // The upper bound is exclusive, so matchValue falls in 30..99.
+                history.matchValue = Random.nextInt(30, 100)
+                history.type = 1
+                val querySaveTestTask = SaveTestTask(history, this@NameActivity, 2)
+                // The save runs on its own thread, off the main thread.
+                val query = Thread(querySaveTestTask)
+                query.start()
+            }
+
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+        })
+
+        // The native ad is only shown when the app config enables it
+        if (MyAppContext.getInstance().adSwitch == 1) {
+            val nativeAdManagerHolder = NativeAdManager.holder
+            if (nativeAdManagerHolder.get().loading) {
+                // While a load is in progress, NameRefresh is registered to run when it finishes,
+                // and no second fetch starts.
+                nativeAdManagerHolder.get().loadCallback = NameRefresh(this@NameActivity)
+            } else {
+                if (nativeAdManagerHolder.get().hasAds()) {
+                    loadAd()
+                } else {
+                    nativeAdManagerHolder.get().fetchAd2(
+                            "YOUR_NATIVE_AD_UNIT_ID", true,
+                            NameReload(this@NameActivity))
+                }
+            }
+            // When the manager shows an ad, the controller bound to adUnified is destroyed first.
+            nativeAdManagerHolder.get().showCallback =
+                    { if (adController != null) adController!!.destroy() }
+
+            viewBinding.adUnified.root.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        NativeAdManager.holder.get().reset()
+        if (adController != null) {
+            adController!!.destroy()
+        }
+    }
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        // 4 is the back key
+        return if (keyCode == 4) {
+            InterstitialAdManager.show(InterstitialAdManager.holder.get(), this)
+            finish()
+            true
+        } else {
+            super.onKeyUp(keyCode, event)
+        }
+    }
+
+    /**
+     * Destroys any existing controller before binding a new ad to adUnified.
+     */
+    fun loadAd() {
+        if (adController != null && adController != null) {
+            adController!!.destroy()
+        }
+        val ad = NativeAdManager.holder.get().takeAd()
+        if (ad != null) {
+            adController = NativeAdController(ad, viewBinding.adUnified)
+        }
+    }
+
+    /**
+     * Both branches hide the keyboard and run the same animations. When a name is missing, the
+     * interstitial is also reloaded and the empty name is shown as no_name.
+     */
+    fun confirmNames(view: View, inputMethodManager2: InputMethodManager?) {
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+        if (viewBinding.mName.text != null && viewBinding.mName.text!!.isNotEmpty() &&
+                viewBinding.otherName.text != null && viewBinding.otherName.text!!.isNotEmpty()
+        ) {
+            if (inputMethodManager2 != null) {
+                inputMethodManager2.hideSoftInputFromWindow(this.currentFocus
+                        ?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            }
+            viewBinding.motionContent.I()
+            viewBinding.animateView.e()
+            viewBinding.mNameText.text = viewBinding.mName.text
+            viewBinding.otherNameText.text = viewBinding.otherName.text
+        } else {
+            InterstitialAdManager.load(InterstitialAdManager.holder.get())
+            if (inputMethodManager2 != null) {
+                inputMethodManager2.hideSoftInputFromWindow(this.currentFocus
+                        ?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            }
+            viewBinding.motionContent.I()
+            viewBinding.animateView.e()
+            var string = java.lang.String.valueOf(viewBinding.mName.text)
+            var string2 = java.lang.String.valueOf(viewBinding.otherName.text)
+            val textView = viewBinding.mNameText
+            if (string.isEmpty()) {
+                string = getString(R.string.no_name)
+            }
+            textView.text = string
+            val textView2 = viewBinding.otherNameText
+            if (string2.isEmpty()) {
+                string2 = getString(R.string.no_name)
+            }
+            textView2.text = string2
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,341 @@
+package com.ixtevia.nwtes.app;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.k_2;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.hoesd.toetins.R;
+import com.ixtevia.nwtes.MyAppContext;
+
+import f.h_2;
+
+import j7.g_2;
+
+import k4.AdBinding;
+import k4.NativeAdController;
+
+import app.listener.ActionClickListener;
+import app.listener.ConfirmFinishClickListener;
+import app.listener.DeleteRecordRunnable;
+import app.listener.RatingChangeListener;
+import app.listener.ShowAdRunnable;
+import app.listener.TestResultRefreshLambda;
+import app.listener.TestResultUpdateLambda;
+import app.listener.ToggleCollectClickListener;
+
+import app.fortune.data.TestHistory;
+
+import x6.ResultBinding;
+
+import app.ads.InterstitialAdManager;
+import app.ads.NativeAdManager;
+
+/**
+ * Screen for one TestHistory taken from the intent, with a rating bar, a collect button and a
+ * native ad card.
+ */
+public final class TestResultActivity extends h_2 {
+    public static final int DEFAULT_VALUE = 0;
+
+    public ResultBinding viewBinding;
+
+    public NativeAdController nativeAdHolder;
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // An interstitial is requested before the layout is inflated. It is requested again when
+        // the back key is released.
+        InterstitialAdManager.show(InterstitialAdManager.Companion.getInstance(), this);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_test_result, null, false);
+        // missingId always holds the ID being looked up. If any lookup below returns null, the
+        // exception at the end names that view.
+        int missingId = R.id.adUnified;
+        View adView = k_2.c(inflate, R.id.adUnified);
+        if (adView != null) {
+            AdBinding adBinding = AdBinding.bind(adView);
+            missingId = R.id.backAction;
+            ImageView imageView = (ImageView) k_2.c(inflate, R.id.backAction);
+            if (imageView != null) {
+                missingId = R.id.collectAction;
+                ImageView imageView2 = (ImageView) k_2.c(inflate, R.id.collectAction);
+                if (imageView2 != null) {
+                    missingId = R.id.itemImage;
+                    // itemImage and title are only checked for presence. Neither is kept in the
+                    // binding.
+                    if (((ImageView) k_2.c(inflate, R.id.itemImage)) != null) {
+                        missingId = R.id.mName;
+                        TextView textView = (TextView) k_2.c(inflate, R.id.mName);
+                        if (textView != null) {
+                            missingId = R.id.match;
+                            TextView textView2 = (TextView) k_2.c(inflate, R.id.match);
+                            if (textView2 != null) {
+                                missingId = R.id.more;
+                                TextView textView3 = (TextView) k_2.c(inflate, R.id.more);
+                                if (textView3 != null) {
+                                    missingId = R.id.otherName;
+                                    TextView textView4 = (TextView) k_2.c(inflate, R.id.otherName);
+                                    if (textView4 != null) {
+                                        missingId = R.id.rating;
+                                        RatingBar ratingBar = (RatingBar) k_2.c(inflate, R.id.rating);
+                                        if (ratingBar != null) {
+                                            missingId = R.id.resultText;
+                                            TextView textView5 = (TextView) k_2.c(inflate, R.id.resultText);
+                                            if (textView5 != null) {
+                                                missingId = R.id.title;
+                                                if (((LinearLayoutCompat) k_2.c(inflate, R.id.title)) != null) {
+                                                    // The root of activity_test_result must be a
+                                                    // LinearLayoutCompat, or this cast throws.
+                                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
+                                                    this.viewBinding = new ResultBinding(linearLayoutCompat, adBinding, imageView, imageView2, textView, textView2, textView3, textView4, ratingBar, textView5);
+                                                    setContentView(linearLayoutCompat);
+                                                    ResultBinding resultBinding = this.viewBinding;
+                                                    if (resultBinding == null) {
+                                                        g_2.h("viewBinding");
+                                                        throw null;
+                                                    }
+                                                    // Posted to the root view, so ShowAdRunnable runs on
+                                                    // the main thread after onCreate has returned.
+                                                    resultBinding.root.post(ShowAdRunnable.instance);
+                                                    ResultBinding resultBinding2 = this.viewBinding;
+                                                    if (resultBinding2 == null) {
+                                                        g_2.h("viewBinding");
+                                                        throw null;
+                                                    }
+                                                    resultBinding2.backAction.setOnClickListener(new ConfirmFinishClickListener(this, 1));
+                                                    ResultBinding resultBinding3 = this.viewBinding;
+                                                    if (resultBinding3 == null) {
+                                                        g_2.h("viewBinding");
+                                                        throw null;
+                                                    }
+                                                    resultBinding3.more.setOnClickListener(new ActionClickListener(this, 1));
+                                                    MyAppContext.AppState appState = MyAppContext.Companion;
+                                                    // Hides the ad card when ads are off, or when either
+                                                    // switch is 0. The native ad handling below runs
+                                                    // either way.
+                                                    if (!appState.getInstance().adsEnabled || appState.getInstance().adConfig.nativeAdSwitch == 0 || appState.getInstance().adConfig.adSwitch == 0) {
+                                                        ResultBinding resultBinding4 = this.viewBinding;
+                                                        if (resultBinding4 == null) {
+                                                            g_2.h("viewBinding");
+                                                            throw null;
+                                                        }
+                                                        NativeAdView nativeAdView = resultBinding4.adUnified.root;
+                                                        g_2.c(nativeAdView, "viewBinding.adUnified.root");
+                                                        nativeAdView.setVisibility(8);
+                                                    }
+                                                    // Three cases. A load already in progress gets
+                                                    // TestResultUpdateLambda as its loadCallback. An ad
+                                                    // already held is bound now. Otherwise a new fetch
+                                                    // starts with TestResultRefreshLambda.
+                                                    NativeAdManager.Companion nativeAds = NativeAdManager.Companion;
+                                                    if (nativeAds.getInstance().loading) {
+                                                        nativeAds.getInstance().loadCallback = new TestResultUpdateLambda(this);
+                                                    } else if (nativeAds.getInstance().hasAds()) {
+                                                        loadNativeAd();
+                                                    } else {
+                                                        nativeAds.getInstance().fetchAd2("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", true, new TestResultRefreshLambda(this));
+                                                    }
+                                                    // Releases the ad currently shown on this screen.
+                                                    final class DestroyAdCallback extends j7.h_2 implements i7.a_2 {
+                                                        DestroyAdCallback() {
+                                                            super(0);
+                                                        }
+
+                                                        @Override
+                                                        public final Object b() {
+                                                            NativeAdController nativeAdController = TestResultActivity.this.nativeAdHolder;
+                                                            if (nativeAdController != null) {
+                                                                nativeAdController.destroy();
+                                                            }
+                                                            return a7.i.a;
+                                                        }
+                                                    }
+                                                    // Overwrites any earlier showCallback. The callback
+                                                    // reads nativeAdHolder when it is invoked, not now,
+                                                    // so it destroys whichever ad this screen holds at
+                                                    // that moment.
+                                                    nativeAds.getInstance().showCallback = new DestroyAdCallback();
+                                                    Intent intent = getIntent();
+                                                    // From API 33 the typed getSerializableExtra
+                                                    // overload is used. Older versions check the type
+                                                    // first, so a missing or wrongly typed "name_str"
+                                                    // extra gives null.
+                                                    TestHistory testHistory = Build.VERSION.SDK_INT >= 33 ? (TestHistory) intent.getSerializableExtra("name_str", TestHistory.class) : intent.getSerializableExtra("name_str") instanceof TestHistory ? (TestHistory) intent.getSerializableExtra("name_str") : null;
+                                                    // With no TestHistory the text views keep their
+                                                    // layout values. collectAction still gets a
+                                                    // listener, built with null.
+                                                    if (testHistory != null) {
+                                                        // Map the match score to an entry of R.array.result.
+                                                        int matchValue = testHistory.matchValue;
+                                                        int resultIndex;
+                                                        boolean inRange = false;
+                                                        if (90 <= matchValue && matchValue < 101) {
+                                                            inRange = true;
+                                                        }
+                                                        if (inRange) {
+                                                            resultIndex = 0;
+                                                        } else {
+                                                            if (80 <= matchValue && matchValue < 90) {
+                                                                resultIndex = 1;
+                                                            } else if (70 <= matchValue && matchValue < 80) {
+                                                                resultIndex = 2;
+                                                            } else if (60 <= matchValue && matchValue < 70) {
+                                                                resultIndex = 3;
+                                                            } else if (50 <= matchValue && matchValue < 60) {
+                                                                resultIndex = 4;
+                                                            } else if (40 <= matchValue && matchValue < 50) {
+                                                                resultIndex = 5;
+                                                            } else {
+                                                                if (30 <= matchValue && matchValue < 40) {
+                                                                    inRange = true;
+                                                                }
+                                                                if (inRange) {
+                                                                    resultIndex = 6;
+                                                                } else {
+                                                                    // Scores under 30 or over 100, negatives included,
+                                                                    // take the value of l7.c_2.q.e(4, 6) instead.
+                                                                    resultIndex = l7.c_2.q.e(4, 6);
+                                                                }
+                                                            }
+                                                        }
+                                                        String[] stringArray = getResources().getStringArray(R.array.result);
+                                                        g_2.c(stringArray, "resources.getStringArray(R.array.result)");
+                                                        // If R.array.result has no entry at this index, the
+                                                        // index is not stored, resultText keeps its layout
+                                                        // text and no DeleteRecordRunnable starts. Names and
+                                                        // score are still shown.
+                                                        if (resultIndex < stringArray.length) {
+                                                            // Written before the runnable is built, so the
+                                                            // record it receives already carries the new index.
+                                                            testHistory.index = resultIndex;
+                                                            ResultBinding resultBinding5 = this.viewBinding;
+                                                            if (resultBinding5 == null) {
+                                                                g_2.h("viewBinding");
+                                                                throw null;
+                                                            }
+                                                            resultBinding5.resultText.setText(stringArray[resultIndex]);
+                                                            // Runs on a new thread rather than the main thread.
+                                                            // It gets the same object the collect listener
+                                                            // receives below.
+                                                            new Thread(new DeleteRecordRunnable(testHistory)).start();
+                                                        }
+                                                        ResultBinding resultBinding6 = this.viewBinding;
+                                                        if (resultBinding6 == null) {
+                                                            g_2.h("viewBinding");
+                                                            throw null;
+                                                        }
+                                                        resultBinding6.mName.setText(testHistory.mName);
+                                                        ResultBinding resultBinding7 = this.viewBinding;
+                                                        if (resultBinding7 == null) {
+                                                            g_2.h("viewBinding");
+                                                            throw null;
+                                                        }
+                                                        resultBinding7.otherName.setText(testHistory.otherName);
+                                                        ResultBinding resultBinding8 = this.viewBinding;
+                                                        if (resultBinding8 == null) {
+                                                            g_2.h("viewBinding");
+                                                            throw null;
+                                                        }
+                                                        // The score is shown as the raw integer, with no
+                                                        // clamping.
+                                                        resultBinding8.match.setText(String.valueOf(testHistory.matchValue));
+                                                    }
+                                                    ResultBinding resultBinding9 = this.viewBinding;
+                                                    if (resultBinding9 == null) {
+                                                        g_2.h("viewBinding");
+                                                        throw null;
+                                                    }
+                                                    resultBinding9.collectAction.setOnClickListener(new ToggleCollectClickListener(testHistory, this));
+                                                    // Falls back to 0.0 when no rating has been stored
+                                                    // yet.
+                                                    float rateValue = appState.getInstance().getPreferences().getFloat("rate_value", 0.0f);
+                                                    ResultBinding resultBinding10 = this.viewBinding;
+                                                    if (resultBinding10 == null) {
+                                                        g_2.h("viewBinding");
+                                                        throw null;
+                                                    }
+                                                    resultBinding10.rating.setRating(rateValue);
+                                                    ResultBinding resultBinding11 = this.viewBinding;
+                                                    if (resultBinding11 != null) {
+                                                        // Attached after setRating, so restoring the saved
+                                                        // value does not trigger RatingChangeListener.
+                                                        resultBinding11.rating.setOnRatingBarChangeListener(new RatingChangeListener(this));
+                                                        return;
+                                                    } else {
+                                                        g_2.h("viewBinding");
+                                                        throw null;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view lookup returned null. getResourceName turns missingId
+        // into the full resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Releases this screen's ad first. Then it resets the shared NativeAdManager, which still
+        // holds the callbacks set in onCreate.
+        NativeAdController nativeAdController = this.nativeAdHolder;
+        if (nativeAdController != null) {
+            nativeAdController.destroy();
+        }
+        NativeAdManager.Companion.getInstance().reset();
+    }
+
+    @Override
+    public final boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
+        // 4 is KeyEvent.KEYCODE_BACK. Every other key gets the default handling.
+        if (keyCode != 4) {
+            return super.onKeyUp(keyCode, keyEvent);
+        }
+        InterstitialAdManager.show(InterstitialAdManager.Companion.getInstance(), this);
+        finish();
+        // True consumes the back release, so the superclass does not handle it after finish().
+        return true;
+    }
+
+    /**
+     * Binds the next available native ad to the ad card. The previous controller is destroyed
+     * first, so at most one ad stays bound. When takeAd gives null, nothing new is bound and
+     * nativeAdHolder is left as it was.
+     */
+    public final void loadNativeAd() {
+        NativeAdController nativeAdController = this.nativeAdHolder;
+        if (nativeAdController != null && nativeAdController != null) {
+            nativeAdController.destroy();
+        }
+        NativeAd takeAd = NativeAdManager.Companion.getInstance().takeAd();
+        if (takeAd != null) {
+            ResultBinding resultBinding = this.viewBinding;
+            if (resultBinding != null) {
+                this.nativeAdHolder = new NativeAdController(takeAd, resultBinding.adUnified);
+            } else {
+                g_2.h("viewBinding");
+                throw null;
+            }
+        }
+    }
+}
