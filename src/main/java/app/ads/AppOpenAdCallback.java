@@ -21,9 +21,9 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Cleared because an app-open ad can be shown only once; a new one has to be loaded.
         this.appOpen.appOpenAd = null;
-        this.appOpen.onAdClosed();
-        if (MyAppContext.appState.get().launchMode == 0) {
-            this.appOpen.proceed();
+        this.appOpen.loadAd();
+        if (MyAppContext.appState.getInstance().startMode == 0) {
+            this.appOpen.postNoAd();
         }
 
     }
@@ -31,9 +31,9 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         this.appOpen.appOpenAd = null;
-        this.appOpen.onAdClosed();
-        if (MyAppContext.appState.get().launchMode == 0) {
-            this.appOpen.proceed();
+        this.appOpen.loadAd();
+        if (MyAppContext.appState.getInstance().startMode == 0) {
+            this.appOpen.postNoAd();
         }
 
     }

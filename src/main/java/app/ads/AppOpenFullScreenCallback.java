@@ -20,14 +20,14 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         this.appOpen.appOpenAd = null;
         this.appOpen.currentActivity = null;
-        this.appOpen.onAdClosed();
+        this.appOpen.loadAd();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         this.appOpen.appOpenAd = null;
         this.appOpen.currentActivity = null;
-        this.appOpen.onAdClosed();
+        this.appOpen.loadAd();
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.ads;
 
-import a7.i;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 
@@ -16,8 +19,8 @@ import java.util.ArrayList;
  */
 public final class InterstitialAdManager {
     public final ArrayList<InterstitialAd> ads = new ArrayList<>();
-    public i7.a_2<i> loadCallback = null;
-    public i7.a_2<i> showCallback = null;
+    public Function0<?> loadCallback = null;
+    public Function0<?> showCallback = null;
     public String adUnitId = "ca-app-pub-0000000000000000/0000000000";
     public boolean loading = false;
 
@@ -26,15 +29,15 @@ public final class InterstitialAdManager {
     //----------------------------------------------------------------------------------------------
     public static final class InterstitialAdManagerHolder {
         public final InterstitialAdManager get() {
-            return (InterstitialAdManager) lazyInstance.a();
+            return (InterstitialAdManager) lazyInstance.getValue();
         }
     }
 
     public static final InterstitialAdManagerHolder holder = new InterstitialAdManagerHolder();
 
-    public static final a7.g_2 lazyInstance = new a7.g_2<>(new i7.a_2<InterstitialAdManager>() {
+    public static final Lazy lazyInstance = LazyKt.lazy(new Function0<InterstitialAdManager>() {
         @Override
-        public final InterstitialAdManager b() {
+        public final InterstitialAdManager invoke() {
             return new InterstitialAdManager();
         }
     });
@@ -52,34 +55,34 @@ public final class InterstitialAdManager {
             MyAppContext.AppState appState = MyAppContext.appState;
             // All three settings must allow ads; otherwise load falls through without requesting
             // anything.
-            if (appState.get().adsAllowed && appState.get().adConfig.enabled != 0 && appState.get().adConfig.interstitial != 0) {
+            if (appState.getInstance().adsEnabled && appState.getInstance().adConfig.allSelect != 0 && appState.getInstance().adConfig.fullSelect != 0) {
                 // Set before the request so repeat calls during the asynchronous load return
                 // early. InterstitialLoadCallback clears it on both success and failure.
                 manager.loading = true;
 
-                InterstitialAd.load(appState.get(), manager.adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(manager));
+                InterstitialAd.load(appState.getInstance(), manager.adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(manager));
 
                 return;
             }
         }
 
         //ad is ready or ads are prevented now
-        i7.a_2<i> callback = manager.loadCallback;
-        if (callback != null) callback.b();
+        Function0<?> callback = manager.loadCallback;
+        if (callback != null) callback.invoke();
         manager.loadCallback = null;
     }
 
     public static void show(InterstitialAdManager manager, Activity activity) {
         manager.showCallback = null;
         if (!manager.ads.isEmpty()) {
-            InterstitialAd ad = (InterstitialAd) b7.e_2.x(manager.ads);
+            InterstitialAd ad = (InterstitialAd) CollectionsKt.removeFirst(manager.ads);
             // Attached on every show so that dismissal or a failure to show reports back to this
             // manager.
             ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(manager));
             ad.show(activity);
         } else {
-            i7.a_2<i> callback = manager.showCallback;
-            if (callback != null) callback.b();
+            Function0<?> callback = manager.showCallback;
+            if (callback != null) callback.invoke();
             manager.showCallback = null;
         }
     }

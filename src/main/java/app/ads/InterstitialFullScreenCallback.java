@@ -1,6 +1,6 @@
 package app.ads;
 
-import a7.i;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -19,9 +19,9 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        i7.a_2<i> showCallback = this.manager.showCallback;
+        Function0<?> showCallback = this.manager.showCallback;
         if (showCallback != null) {
-            showCallback.b();
+            showCallback.invoke();
         }
 
         this.manager.showCallback = null;
@@ -29,9 +29,9 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        i7.a_2<i> showCallback = this.manager.showCallback;
+        Function0<?> showCallback = this.manager.showCallback;
         if (showCallback != null) {
-            showCallback.b();
+            showCallback.invoke();
         }
 
         this.manager.showCallback = null;

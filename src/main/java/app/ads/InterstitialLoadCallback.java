@@ -1,6 +1,6 @@
 package app.ads;
 
-import a7.i;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -21,9 +21,9 @@ public final class InterstitialLoadCallback  extends InterstitialAdLoadCallback 
     public final void onAdFailedToLoad(LoadAdError error) {
         // Cleared on failure too, otherwise loading stays true and every later load returns early.
         this.manager.loading = false;
-        i7.a_2<i> loadCallback = this.manager.loadCallback;
+        Function0<?> loadCallback = this.manager.loadCallback;
         if (loadCallback != null) {
-            loadCallback.b();
+            loadCallback.invoke();
         }
 
         this.manager.loadCallback = null;
@@ -34,9 +34,9 @@ public final class InterstitialLoadCallback  extends InterstitialAdLoadCallback 
         // Added before the callback runs so the callback already sees the ad.
         this.manager.ads.add(ad);
         this.manager.loading = false;
-        i7.a_2<i> loadCallback = this.manager.loadCallback;
+        Function0<?> loadCallback = this.manager.loadCallback;
         if (loadCallback != null) {
-            loadCallback.b();
+            loadCallback.invoke();
         }
 
         this.manager.loadCallback = null;

@@ -1,6 +1,9 @@
 package app.ads;
 
-import a7.i;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -19,21 +22,21 @@ public final class NativeAdManager {
     //                                instance states
     //--------------------------------------------------------------------------------------------
     public ArrayList<NativeAd> ads = new ArrayList<>();
-    public i7.a_2<i> loadCallback = null;
-    public i7.a_2<i> showCallback = null;
+    public Function0<?> loadCallback = null;
+    public Function0<?> showCallback = null;
     public boolean loading = false;
 
     public static final class NativeAdManagerHolder {
         public final NativeAdManager get() {
-            return (NativeAdManager) lazyInstance.a();
+            return (NativeAdManager) lazyInstance.getValue();
         }
     }
 
     public static final NativeAdManagerHolder holder = new NativeAdManagerHolder();
 
-    public static final a7.g_2 lazyInstance = new a7.g_2<>(new i7.a_2<NativeAdManager>() {
+    public static final Lazy lazyInstance = LazyKt.lazy(new Function0<NativeAdManager>() {
         @Override
-        public final NativeAdManager b() {
+        public final NativeAdManager invoke() {
             return new NativeAdManager();
         }
     });
@@ -41,7 +44,7 @@ public final class NativeAdManager {
     //--------------------------------------------------------------------------------------------
     //                                NativeAdManager body
     //--------------------------------------------------------------------------------------------
-    public final void fetchAd(String id, boolean loadAd2, i7.a_2<i> callback) {
+    public final void fetchAd2(String id, boolean loadAd2, Function0<?> callback) {
         // Stored before any check, so a call made while a load is in flight replaces the earlier
         // callback, and that one then never runs.
         this.loadCallback = callback;
@@ -49,7 +52,7 @@ public final class NativeAdManager {
         MyAppContext.AppState appState = MyAppContext.appState;
         // A new request is made only when ads are allowed and none is held; otherwise the callback
         // fires at once below.
-        if (appState.get().adsAllowed && appState.get().adConfig.enabled != 0 && this.ads.isEmpty() && appState.get().adConfig.nativeAd != 0) {
+        if (appState.getInstance().adsEnabled && appState.getInstance().adConfig.allSelect != 0 && this.ads.isEmpty() && appState.getInstance().adConfig.nativeSelect != 0) {
             // While loading, return without firing; the in-flight load runs the newly stored
             // callback when it ends.
             if (!this.loading) {
@@ -61,7 +64,7 @@ public final class NativeAdManager {
                 NativeAdOptions adOptions = new com.google.android.gms.ads.nativead.NativeAdOptions.Builder()
                         .setVideoOptions(videoOptions).build();
 
-                AdLoader adLoader = (new com.google.android.gms.ads.AdLoader.Builder(appState.get(), id))
+                AdLoader adLoader = (new com.google.android.gms.ads.AdLoader.Builder(appState.getInstance(), id))
                         .forNativeAd(new NativeAdLoadedListener(this))
                         .withAdListener(new AdListener() {
                             @Override
@@ -74,9 +77,9 @@ public final class NativeAdManager {
 
                             @Override
                             public final void onAdOpened() {
-                                i7.a_2<i> callback1 = NativeAdManager.this.showCallback;
+                                Function0<?> callback1 = NativeAdManager.this.showCallback;
                                 if (callback1 != null)
-                                    callback1.b();
+                                    callback1.invoke();
 
                                 NativeAdManager.this.showCallback = null;
                             }
@@ -104,8 +107,8 @@ public final class NativeAdManager {
      * Runs the pending load callback at most once, then clears it.
      */
     public final void fireLoadCallback() {
-        i7.a_2<i> callback = loadCallback;
-        if (callback != null) callback.b();
+        Function0<?> callback = loadCallback;
+        if (callback != null) callback.invoke();
         loadCallback = null;
     }
 
@@ -120,6 +123,6 @@ public final class NativeAdManager {
 
     public final NativeAd takeAd() {
         // Returns null when no ad is held.
-        return ads.isEmpty() ? null : (NativeAd) b7.e_2.x(this.ads);
+        return ads.isEmpty() ? null : (NativeAd) CollectionsKt.removeFirst(this.ads);
     }
 }

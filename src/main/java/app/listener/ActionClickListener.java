@@ -2,8 +2,9 @@ package app.listener;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.InterstitialAdManager;
-import base.ContextHolder;
 import com.ixtevia.nwtes.app.AboutActivity;
 import com.ixtevia.nwtes.app.TestResultActivity;
 import runtime.NullChecks;
@@ -14,9 +15,9 @@ import runtime.NullChecks;
  */
 public final class ActionClickListener implements View.OnClickListener{
     public final int kind;
-    public final ContextHolder host;
+    public final AppCompatActivity host;
 
-    public ActionClickListener(ContextHolder contextHolder, int i) {
+    public ActionClickListener(AppCompatActivity contextHolder, int i) {
         kind = i;
         host = contextHolder;
     }
@@ -36,9 +37,9 @@ public final class ActionClickListener implements View.OnClickListener{
              // before it closes.
              default: {
                  TestResultActivity testResultActivity = (TestResultActivity) host;
-                 int i = TestResultActivity.INITIAL_FLAG;
+                 int i = TestResultActivity.DEFAULT_VALUE;
                  NullChecks.checkParameter(testResultActivity, "this$0");
-                 InterstitialAdManager.show(InterstitialAdManager.Companion.getInstance(), testResultActivity);
+                 InterstitialAdManager.show(InterstitialAdManager.holder.get(), testResultActivity);
                  testResultActivity.finish();
                  return;
              }

@@ -22,7 +22,7 @@ public final class ChangeConsClickListener implements View.OnClickListener{
         ChangeConsActivity activity = this.activity;
         int i = ChangeConsActivity.INITIAL_FLAG;
         NullChecks.checkParameter(activity, "this$0");
-        InterstitialAdManager.show(InterstitialAdManager.Companion.getInstance(), activity);
+        InterstitialAdManager.show(InterstitialAdManager.holder.get(), activity);
         activity.finish();
     }
 

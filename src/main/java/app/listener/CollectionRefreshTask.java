@@ -71,7 +71,7 @@ public final class CollectionRefreshTask implements Runnable {
              // failure is logged and swallowed, and no UI is touched.
              default: {
                  TestHistory history = (TestHistory) target;
-                 int i = TestResultActivity.INITIAL_FLAG;
+                 int i = TestResultActivity.DEFAULT_VALUE;
                  try {
                      MyDatabase.Companion.getDatabase().testHistoryDao().update(history);
                  } catch (Exception e) {

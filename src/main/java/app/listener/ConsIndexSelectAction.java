@@ -26,8 +26,8 @@ public final class ConsIndexSelectAction extends ArityFunction implements TwoArg
         int intValue = ((Number) obj2).intValue();
         NullChecks.checkParameter(view, "$noName_0");
         // The same index is written under both "cons_index" and "cons_day_index".
-        MyAppContext.Companion.getInstance().getPreferences().edit().putInt("cons_index", intValue).apply();
-        MyAppContext.Companion.getInstance().getPreferences().edit().putInt("cons_day_index", intValue).apply();
+        MyAppContext.appState.getInstance().getPreferences().edit().putInt("cons_index", intValue).apply();
+        MyAppContext.appState.getInstance().getPreferences().edit().putInt("cons_day_index", intValue).apply();
         int i = 0;
         for (Object next : this.activity.consList) {
             int i2 = i + 1;

@@ -3,8 +3,9 @@ package app.listener;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.InterstitialAdManager;
-import base.ContextHolder;
 import com.ixtevia.nwtes.app.ConsDayActivity;
 import com.ixtevia.nwtes.app.FingerprintActivity;
 import com.ixtevia.nwtes.app.MainActivity;
@@ -15,9 +16,9 @@ import runtime.NullChecks;
  */
 public final class FingerprintNavClickListener implements View.OnClickListener{
     public final int kind;
-    public final ContextHolder host;
+    public final AppCompatActivity host;
 
-    public FingerprintNavClickListener(ContextHolder contextHolder, int i) {
+    public FingerprintNavClickListener(AppCompatActivity contextHolder, int i) {
         kind = i;
         host = contextHolder;
     }
@@ -31,7 +32,7 @@ public final class FingerprintNavClickListener implements View.OnClickListener{
                  FingerprintActivity fingerprintActivity = (FingerprintActivity) host;
                  int i = FingerprintActivity.INITIAL_FLAG;
                  NullChecks.checkParameter(fingerprintActivity, "this$0");
-                 InterstitialAdManager.show(InterstitialAdManager.Companion.getInstance(), fingerprintActivity);
+                 InterstitialAdManager.show(InterstitialAdManager.holder.get(), fingerprintActivity);
                  fingerprintActivity.finish();
                  return;
              }

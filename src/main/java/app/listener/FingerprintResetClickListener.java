@@ -25,60 +25,60 @@ public final class FingerprintResetClickListener implements View.OnClickListener
         NullChecks.checkParameter(activity, "this$0");
         FingerprintBinding binding;
         // The same reset steps run whether or not the screen is animating and ready.
-        if (activity.isAnimating && activity.isFingerprintReady) {
-            binding = activity.binding;
+        if (activity.isAnimating() && activity.isFingerprintReady()) {
+            binding = activity.viewBinding;
             if (binding == null) {
                 NullChecks.throwUninitialized("viewBinding");
                 throw null;
             }
             // The result view is cleared before the scan restarts.
-            binding.resultView.reset();
-            binding = activity.binding;
+            binding.motionContent.transitionToEnd();
+            binding = activity.viewBinding;
             if (binding == null) {
                 NullChecks.throwUninitialized("viewBinding");
                 throw null;
             }
-            binding.scanView.start();
-            binding = activity.binding;
+            binding.animateView.playAnimation();
+            binding = activity.viewBinding;
             if (binding == null) {
                 NullChecks.throwUninitialized("viewBinding");
                 throw null;
             }
-            binding.yourFingerprintText.setText(activity.getString(R.string.your_fingerprint));
+            binding.mNameText.setText(activity.getString(R.string.your_fingerprint));
             // The binding is fetched and checked here so the label update after the branch has a
             // non-null binding.
-            binding = activity.binding;
+            binding = activity.viewBinding;
             if (binding == null) {
                 NullChecks.throwUninitialized("viewBinding");
                 throw null;
             }
         } else {
-            binding = activity.binding;
+            binding = activity.viewBinding;
             if (binding == null) {
                 NullChecks.throwUninitialized("viewBinding");
                 throw null;
             }
-            binding.resultView.reset();
-            binding = activity.binding;
+            binding.motionContent.transitionToEnd();
+            binding = activity.viewBinding;
             if (binding == null) {
                 NullChecks.throwUninitialized("viewBinding");
                 throw null;
             }
-            binding.scanView.start();
-            binding = activity.binding;
+            binding.animateView.playAnimation();
+            binding = activity.viewBinding;
             if (binding == null) {
                 NullChecks.throwUninitialized("viewBinding");
                 throw null;
             }
-            binding.yourFingerprintText.setText(activity.getString(R.string.your_fingerprint));
-            binding = activity.binding;
+            binding.mNameText.setText(activity.getString(R.string.your_fingerprint));
+            binding = activity.viewBinding;
             if (binding == null) {
                 NullChecks.throwUninitialized("viewBinding");
                 throw null;
             }
         }
         // The other fingerprint label is restored on every path.
-        binding.otherFingerprintText.setText(activity.getString(R.string.other_fingerprint));
+        binding.otherNameText.setText(activity.getString(R.string.other_fingerprint));
     }
 
 }

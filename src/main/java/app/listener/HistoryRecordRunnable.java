@@ -1,5 +1,7 @@
 package app.listener;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.fortune.data.TestHistory;
 import com.ixtevia.nwtes.app.LuckyNumberActivity;
 import com.ixtevia.nwtes.data.MyDatabase;
@@ -10,9 +12,9 @@ import runtime.NullChecks;
  */
 public final class HistoryRecordRunnable implements Runnable{
     public final TestHistory history;
-    public final LuckyNumberActivity activity;
+    public final AppCompatActivity activity;
 
-    public HistoryRecordRunnable(TestHistory testHistory, LuckyNumberActivity luckyNumberActivity) {
+    public HistoryRecordRunnable(TestHistory testHistory, AppCompatActivity luckyNumberActivity) {
         history = testHistory;
         activity = luckyNumberActivity;
     }
@@ -20,7 +22,7 @@ public final class HistoryRecordRunnable implements Runnable{
     @Override
     public void run() {
         TestHistory history = this.history;
-        LuckyNumberActivity activity = this.activity;
+        AppCompatActivity activity = this.activity;
         NullChecks.checkParameter(history, "$history");
         NullChecks.checkParameter(activity, "this$0");
 

@@ -7,10 +7,9 @@ import com.ixtevia.nwtes.data.MyDatabase;
 import java.util.List;
 
 import runtime.NullChecks;
-import tasks.MultiTaskRunnable;
 
 /**
- * Loads every stored history into the collection screen, then posts the view refresh to the UI
+ * Loads the collected histories into the collection screen, then posts the view refresh to the UI
  * thread.
  */
 public final class LoadCollectionTask implements Runnable{
@@ -26,10 +25,10 @@ public final class LoadCollectionTask implements Runnable{
         int i = CollectionActivity.INITIAL_FLAG;
         NullChecks.checkParameter(collectionActivity, "this$0");
         try {
-            List<TestHistory> all = MyDatabase.Companion.getDatabase().testHistoryDao().getAll();
+            List<TestHistory> all = MyDatabase.Companion.getDatabase().testHistoryDao().getCollected();
             // Rows are appended to whatever historyList already holds.
             collectionActivity.historyList.addAll(all);
-            collectionActivity.runOnUiThread(new MultiTaskRunnable(collectionActivity, 1));
+            collectionActivity.runOnUiThread(new CollectionRefreshTask(collectionActivity, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

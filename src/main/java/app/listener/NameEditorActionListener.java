@@ -35,7 +35,7 @@ public final class NameEditorActionListener implements TextView.OnEditorActionLi
             return false;
         }
         // The binding must already be set. A null binding throws instead of returning false.
-        NameBinding nameBinding = nameActivity.binding;
+        NameBinding nameBinding = nameActivity.viewBinding;
         if (nameBinding != null) {
             AppCompatEditText appCompatEditText = nameBinding.otherName;
             NullChecks.checkExpression(appCompatEditText, "viewBinding.otherName");

@@ -23,8 +23,8 @@ public final class NameSaveClickListener implements View.OnClickListener {
         NameActivity activity = this.activity;
         int i = NameActivity.DEFAULT_FLAG;
         NullChecks.checkParameter(activity, "this$0");
-        InterstitialAdManager.show(InterstitialAdManager.Companion.getInstance(), activity);
-        NativeAdManager.Companion.getInstance().reset();
+        InterstitialAdManager.show(InterstitialAdManager.holder.get(), activity);
+        NativeAdManager.holder.get().reset();
         activity.finish();
     }
 

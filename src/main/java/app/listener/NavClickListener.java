@@ -3,8 +3,9 @@ package app.listener;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.InterstitialAdManager;
-import base.ContextHolder;
 import com.ixtevia.nwtes.app.ConsDayActivity;
 import com.ixtevia.nwtes.app.MainActivity;
 import com.ixtevia.nwtes.app.SettingActivity;
@@ -15,9 +16,9 @@ import runtime.NullChecks;
  */
 public final class NavClickListener implements View.OnClickListener{
     public final int kind;
-    public final ContextHolder host;
+    public final AppCompatActivity host;
 
-    public NavClickListener(ContextHolder contextHolder, int i) {
+    public NavClickListener(AppCompatActivity contextHolder, int i) {
         kind = i;
         host = contextHolder;
     }
@@ -30,7 +31,7 @@ public final class NavClickListener implements View.OnClickListener{
                  ConsDayActivity consDayActivity = (ConsDayActivity) host;
                  int i = ConsDayActivity.INITIAL_FLAG;
                  NullChecks.checkParameter(consDayActivity, "this$0");
-                 InterstitialAdManager.show(InterstitialAdManager.Companion.getInstance(), consDayActivity);
+                 InterstitialAdManager.show(InterstitialAdManager.holder.get(), consDayActivity);
                  consDayActivity.finish();
                  return;
              }

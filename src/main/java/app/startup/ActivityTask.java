@@ -4,7 +4,7 @@ import com.ixtevia.nwtes.StartActivity;
 import com.ixtevia.nwtes.app.HistoryActivity;
 import com.ixtevia.nwtes.data.MyDatabase;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j7.g_2;
 
@@ -16,12 +16,12 @@ import app.listener.ClearHistoryAdapterRunnable;
  */
 public final class ActivityTask implements Runnable {
     public final int type;
-    public final h_2 target;
+    public final AppCompatActivity target;
 
     @Override
     public final void run() {
         int i = this.type;
-        h_2 contextHolder = this.target;
+        AppCompatActivity contextHolder = this.target;
         switch (i) {
             case 0:
                 StartActivity this$0 = (StartActivity) contextHolder;
@@ -34,7 +34,7 @@ public final class ActivityTask implements Runnable {
                 int requestCode2 = HistoryActivity.REQUEST_CODE;
                 g_2.d(this$02, "this$0");
                 try {
-                    MyDatabase.Companion.getInstance().testHistoryDao().deleteAll();
+                    MyDatabase.Companion.getDatabase().testHistoryDao().deleteAll();
                     // The list refresh is posted to the UI thread. On failure the exception is
                     // only logged and the list stays as it was.
                     this$02.runOnUiThread(new ClearHistoryAdapterRunnable(this$02));
@@ -46,7 +46,7 @@ public final class ActivityTask implements Runnable {
         }
     }
 
-    public ActivityTask(h_2 contextHolder, int i) {
+    public ActivityTask(AppCompatActivity contextHolder, int i) {
         this.type = i;
         this.target = contextHolder;
     }

@@ -17,7 +17,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        MyAppContext.AppState appState = MyAppContext.Companion;
+        MyAppContext.AppState appState = MyAppContext.appState;
         g_2.d(status, "it");
     }
 }

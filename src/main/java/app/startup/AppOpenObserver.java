@@ -33,7 +33,7 @@ public final class AppOpenObserver implements Observer {
         ((LinearLayoutCompat) activityStartBinding.rootLayout).removeCallbacks(this$0.delayedTask);
         if (num != null && num.intValue() == 1) {
             if (!this$0.isFinishing()) {
-                AppOpen appOpen = AppOpen.Companion.getInstance();
+                AppOpen appOpen = AppOpen.companion.getInstance();
                 if (appOpen.isAdAvailable()) {
                     // The content callback is attached before show so that it receives the ad's
                     // full-screen events.

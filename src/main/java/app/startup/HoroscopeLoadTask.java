@@ -1,8 +1,7 @@
 package app.startup;
 
-import collections.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.appevents.r_2;
 import com.ixtevia.nwtes.StartActivity;
 import com.ixtevia.nwtes.app.HistoryActivity;
 
@@ -11,10 +10,7 @@ import app.fortune.data.ConsDayEntity;
 import app.fortune.data.ConsResources;
 import app.fortune.data.DayTricksEntity;
 
-import f.h_2;
-
 import j7.g_2;
-import j7.m_2;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -25,18 +21,24 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.collections.IntIterator;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+
 /**
  * Switches on type like ActivityTask does. 0 loads horoscope entries for a StartActivity, and any
  * other value shows the empty history view. The target must match the type.
  */
 public final class HoroscopeLoadTask implements Runnable {
     public final int type;
-    public final h_2 target;
+    public final AppCompatActivity target;
 
     @Override
     public final void run() {
         int requestCode = this.type;
-        h_2 contextHolder = this.target;
+        AppCompatActivity contextHolder = this.target;
         switch (requestCode) {
             case 0:
                 StartActivity this$0 = (StartActivity) contextHolder;
@@ -47,25 +49,25 @@ public final class HoroscopeLoadTask implements Runnable {
                     // is logged and ends the load, and entries already added stay in place.
                     InputStream open = this$0.getAssets().open("horoscope_day.json");
                     g_2.c(open, "assets.open(\"horoscope_day.json\")");
-                    Charset charset = q7.a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(open, charset);
                     // Wraps the reader in an 8192-char buffer.
                     BufferedReader bufferedReader = (Object) reader instanceof BufferedReader ? (BufferedReader) (Object) reader : new BufferedReader(reader, 8192);
                     String json;
                     try {
-                        json = m_2.a(bufferedReader);
+                        json = TextStreamsKt.readText(bufferedReader);
                     } catch (Throwable t) {
-                        r_2.a(bufferedReader, t);
+                        CloseableKt.closeFinally(bufferedReader, t);
                         throw t;
                     }
-                    r_2.a(bufferedReader, null);
+                    CloseableKt.closeFinally(bufferedReader, null);
                     JSONArray jsonArray = new JSONArray(json);
                     // Visits indexes 0 to length-1. Each element needs name, horoscope and a
                     // dayresume object with integer mood, love, money and work. Otherwise a
                     // JSONException stops the loop.
-                    Iterator iterator = e.a_2.o(0, jsonArray.length()).iterator();
-                    while (((n7.b_2) iterator).s) {
-                        JSONObject jSONobj = jsonArray.getJSONObject(((k_2) iterator).a());
+                    Iterator iterator = RangesKt.until(0, jsonArray.length()).iterator();
+                    while (iterator.hasNext()) {
+                        JSONObject jSONobj = jsonArray.getJSONObject(((IntIterator) iterator).nextInt());
                         String name = jSONobj.getString("name");
                         String horo = jSONobj.getString("horoscope");
                         JSONObject jSONObject = jSONobj.getJSONObject("dayresume");
@@ -73,7 +75,7 @@ public final class HoroscopeLoadTask implements Runnable {
                         g_2.c(horo, "horoscope");
                         g_2.c(name, "name");
                         ConsDayEntity consDayEntity = new ConsDayEntity(horo, dayTricksEntity, name);
-                        ConsResources consResources = ConsResources.instance;
+                        ConsResources consResources = ConsResources.INSTANCE;
                         // Entries are appended to a shared static list, so running this task twice
                         // adds every sign again.
                         ConsResources.consEntries.add(consDayEntity);
@@ -105,7 +107,7 @@ public final class HoroscopeLoadTask implements Runnable {
         }
     }
 
-    public HoroscopeLoadTask(h_2 contextHolder, int i) {
+    public HoroscopeLoadTask(AppCompatActivity contextHolder, int i) {
         this.type = i;
         this.target = contextHolder;
     }

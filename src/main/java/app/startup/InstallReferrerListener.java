@@ -4,12 +4,13 @@ import androidx.appcompat.widget.k_2;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
+import android.os.RemoteException;
 import com.ixtevia.nwtes.MyAppContext;
 import com.ixtevia.nwtes.StartActivity;
 
 import j7.g_2;
 
-import q7.i;
+import kotlin.text.StringsKt;
 
 public final class InstallReferrerListener implements InstallReferrerStateListener {
     public final InstallReferrerClient client;
@@ -25,25 +26,24 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         // 0 is the OK response. For any other code the referrer is skipped, but startup still
         // continues below.
         if (responseCode == 0) {
-            String val = client.a().a.getString("install_referrer");
+            String val;
+            try {
+                val = client.getInstallReferrer().getInstallReferrer();
+            } catch (RemoteException e) {
+                // A failed lookup counts as an empty referrer.
+                val = "";
+            }
             g_2.c(val, "installReferrer");
-            if (val.length() > 0 && i.q(val, "fb4a")) {
-                MyAppContext.AppState appState = MyAppContext.Companion;
+            if (val.length() > 0 && StringsKt.contains(val, "fb4a", false)) {
+                MyAppContext.AppState appState = MyAppContext.appState;
                 // The value is saved to prefs and also set in memory, so the running app sees it
                 // without rereading prefs.
-                appState.getInstance().getPrefs().edit().putInt("install_value", 1).apply();
+                appState.getInstance().getPreferences().edit().putInt("install_value", 1).apply();
                 appState.getInstance().installValue = 1;
             }
         }
         // The client connection is closed after one read, whatever the response.
-        n2.a_2 clientImpl = (n2.a_2) this.client;
-        clientImpl.a = 3;
-        if (clientImpl.d != null) {
-            k_2.f("Unbinding from service.");
-            clientImpl.b.unbindService(clientImpl.d);
-            clientImpl.d = null;
-        }
-        clientImpl.c = null;
+        this.client.endConnection();
         StartActivity this$0 = this.activity;
         int requestCode = StartActivity.REQUEST_CODE;
         // This is always reached, so startup proceeds even when the referrer lookup fails.

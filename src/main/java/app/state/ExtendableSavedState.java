@@ -3,14 +3,14 @@ package app.state;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import collection.KeyedArrayMap;
-import savedstate.NestedSavedState;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries a map of named bundles along with the nested state of its superclass.
  */
-public final class ExtendableSavedState extends NestedSavedState {
-    public final KeyedArrayMap<String, Bundle> states;
+public final class ExtendableSavedState extends AbsSavedState {
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(Parcel in, ClassLoader loader) {
         super(in, loader);
@@ -26,7 +26,7 @@ public final class ExtendableSavedState extends NestedSavedState {
         final Bundle[] bundles = new Bundle[size];
         in.readTypedArray(bundles, Bundle.CREATOR);
 
-        states = new KeyedArrayMap<>(size);
+        states = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             states.put(keys[i], bundles[i]);
         }
@@ -44,9 +44,9 @@ public final class ExtendableSavedState extends NestedSavedState {
     public void writeToParcel(Parcel dest, int flags) {
         // The super state goes first because the constructor hands the parcel to super before
         // reading its own fields.
-        dest.writeParcelable(superState, flags);
+        dest.writeParcelable(getSuperState(), flags);
 
-        final int size = states.size;
+        final int size = states.size();
         dest.writeInt(size);
 
         final String[] keys = new String[size];

@@ -4,6 +4,8 @@ import com.hoesd.toetins.R;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Holds a shared INSTANCE plus static lists, so every caller sees the same three lists.
  */
@@ -18,7 +20,7 @@ public final class ConsResources {
      * Index i here lines up with index i in icon (0 is capricorn, 3 is aries). Both lists hold 12
      * entries and must keep the same order.
      */
-    public static final ArrayList white = (ArrayList) e.b_2.n(new Integer[]{
+    public static final ArrayList white = (ArrayList) CollectionsKt.arrayListOf(new Integer[]{
             R.mipmap.white10,
             R.mipmap.white11,
             R.mipmap.white12,
@@ -32,7 +34,7 @@ public final class ConsResources {
             R.mipmap.white8,
             R.mipmap.white9
     });
-    public static final ArrayList icon = (ArrayList) e.b_2.n(new Integer[]{
+    public static final ArrayList icon = (ArrayList) CollectionsKt.arrayListOf(new Integer[]{
             R.mipmap.capricorn,
             R.mipmap.aquarius,
             R.mipmap.pisces,

@@ -36,7 +36,7 @@ public final class Profile {
     }
 
     // Default-argument constructor; the field initializers supply every value.
-    public Profile(int allSelect, int openSelect, int fullSelect, int bannerSelect, int nativeSelect, int openValue, int fullValue, int bannerValue, int nativeValue, int mask, i1.e_2 marker) {
+    public Profile(int allSelect, int openSelect, int fullSelect, int bannerSelect, int nativeSelect, int openValue, int fullValue, int bannerValue, int nativeValue, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
 

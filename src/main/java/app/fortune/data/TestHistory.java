@@ -47,7 +47,7 @@ public final class TestHistory implements Serializable {
     public TestHistory() {
         // These nulls never reach the fields. The target constructor ignores every argument and
         // yields id 0 with four empty strings.
-        this(0, (String) null, (String) null, (String)null, (String)null, 0, 0, 0, 0, 511, (i1.e_2)null);
+        this(0, (String) null, (String) null, (String)null, (String)null, 0, 0, 0, 0, 511, (kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
 
@@ -84,7 +84,7 @@ public final class TestHistory implements Serializable {
     }
 
     // Default-argument constructor; always builds an empty record.
-    public TestHistory(int id, String mName, String otherName, String mNumber, String otherNumber, int matchValue, int type, int index, int collection, int mask, i1.e_2 marker) {
+    public TestHistory(int id, String mName, String otherName, String mNumber, String otherNumber, int matchValue, int type, int index, int collection, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(0, "", "", "", "", 0, 0, 0, 0);
     }
 

@@ -2,9 +2,13 @@ package app.fortune.data;
 
 import android.database.Cursor;
 
-import b1.n;
-import b1.p;
-import b1.r_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,18 +18,18 @@ import java.util.List;
  * without that bracket.
  */
 public final class TestHistoryDaoImpl implements TestHistoryDao {
-    public final n __db;
-    public final b1.g_2 __insertionAdapterOfTestHistory;
-    public final b1.g_2 __updateAdapterOfTestHistory;
-    public final r_2 __preparedStmtOfDeleteAll;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter __insertionAdapterOfTestHistory;
+    public final EntityDeletionOrUpdateAdapter __updateAdapterOfTestHistory;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public TestHistoryDaoImpl(n __db) {
+    public TestHistoryDaoImpl(RoomDatabase __db) {
 
         this.__db = __db;
 
-        this.__insertionAdapterOfTestHistory = (b1.g_2)(new b1.g_2 (__db) {
+        this.__insertionAdapterOfTestHistory = (EntityInsertionAdapter)(new EntityInsertionAdapter (__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns id 0 into NULL. OR ABORT makes a constraint conflict fail
                 // this statement with an exception.
                 return "INSERT OR ABORT INTO `TestHistory` (`id`,`mName`,`otherName`,`mNumber`,`otherNumber`,`matchValue`,`type`,`index`,`collection`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
@@ -33,46 +37,46 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
 
 
             @Override
-            public void e(e1.g_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 TestHistory value = (TestHistory) entity;
                 // Binding indexes 1 to 9 follow the column list in c(). Reordering one side
                 // without the other writes values into the wrong columns.
-                statement.x(1, value.id);
+                statement.bindLong(1, value.id);
                 if (value.mName == null) {
                     // Both branches of each null check must use the same index.
-                    statement.j(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f(2, value.mName);
+                    statement.bindString(2, value.mName);
                 }
 
                 if (value.otherName == null) {
-                    statement.j(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f(3, value.otherName);
+                    statement.bindString(3, value.otherName);
                 }
 
                 if (value.mNumber == null) {
-                    statement.j(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f(4, value.mNumber);
+                    statement.bindString(4, value.mNumber);
                 }
 
                 if (value.otherNumber == null) {
-                    statement.j(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.f(5, value.otherNumber);
+                    statement.bindString(5, value.otherNumber);
                 }
 
-                statement.x(6, value.matchValue);
-                statement.x(7, value.type);
-                statement.x(8, value.index);
-                statement.x(9, value.collection);
+                statement.bindLong(6, value.matchValue);
+                statement.bindLong(7, value.type);
+                statement.bindLong(8, value.index);
+                statement.bindLong(9, value.collection);
             }
         });
 
-        this.__updateAdapterOfTestHistory = (b1.g_2) (new b1.g_2 (__db) {
+        this.__updateAdapterOfTestHistory = (EntityDeletionOrUpdateAdapter) (new EntityDeletionOrUpdateAdapter (__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Ten placeholders: nine SET values plus the WHERE id. id is set to its own value,
                 // so only the row whose id equals value.id changes. A record with no matching id
                 // updates nothing.
@@ -81,46 +85,46 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
 
 
             @Override
-            public void e(e1.g_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 TestHistory value = (TestHistory) entity;
-                statement.x(1, value.id);
+                statement.bindLong(1, value.id);
                 if (value.mName == null) {
-                    statement.j(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f(2, value.mName);
+                    statement.bindString(2, value.mName);
                 }
 
                 if (value.otherName == null) {
-                    statement.j(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f(3, value.otherName);
+                    statement.bindString(3, value.otherName);
                 }
 
                 if (value.mNumber == null) {
-                    statement.j(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f(4, value.mNumber);
+                    statement.bindString(4, value.mNumber);
                 }
 
                 if (value.otherNumber == null) {
-                    statement.j(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.f(5, value.otherNumber);
+                    statement.bindString(5, value.otherNumber);
                 }
 
-                statement.x(6, value.matchValue);
-                statement.x(7, value.type);
-                statement.x(8, value.index);
-                statement.x(9, value.collection);
+                statement.bindLong(6, value.matchValue);
+                statement.bindLong(7, value.type);
+                statement.bindLong(8, value.index);
+                statement.bindLong(9, value.collection);
                 // WHERE `id` = ?
-                statement.x(10, value.id);
+                statement.bindLong(10, value.id);
 
             }
         });
 
-        this.__preparedStmtOfDeleteAll = (r_2) (new r_2(__db) {
+        this.__preparedStmtOfDeleteAll = (SharedSQLiteStatement) (new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // No WHERE clause, so every row is removed.
                 return "DELETE  FROM TestHistory";
             }
@@ -133,18 +137,18 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
     @Override
     public void insert(TestHistory entity) {
 
-        this.__db.b();
+        this.__db.assertNotMainThread();
 
-        this.__db.c();
+        this.__db.beginTransaction();
 
         try {
-            this.__insertionAdapterOfTestHistory.f(entity);
+            this.__insertionAdapterOfTestHistory.insert(entity);
 
             // Reached only when the insert did not throw. The finally call to k() runs on every
             // path.
-            this.__db.o();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
 
     }
@@ -153,25 +157,16 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
     @Override
     public void update(TestHistory entity) {
 
-        this.__db.b();
+        this.__db.assertNotMainThread();
 
-        this.__db.c();
+        this.__db.beginTransaction();
 
         try {
-            b1.g_2 adapter = this.__updateAdapterOfTestHistory;
-            // The statement from a() goes back through d() in finally, whether or not binding or
-            // h() throws.
-            e1.g_2 statement = adapter.a();
-            try {
-                adapter.e(statement, entity);
-                statement.h();
-            } finally {
-                adapter.d(statement);
-            }
+            this.__updateAdapterOfTestHistory.handle(entity);
 
-            this.__db.o();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
 
     }
@@ -179,23 +174,23 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
 
     @Override
     public List<TestHistory> getAll() {
-        final p _statement = p.p("SELECT * FROM TestHistory", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM TestHistory", 0);
 
-        this.__db.b();
+        this.__db.assertNotMainThread();
 
-        Cursor cursor = this.__db.n(_statement);
+        Cursor cursor = this.__db.query(_statement);
 
         List<TestHistory> result;
         try {
-            int idIndex = d1.b_2.a(cursor, "id");
-            int mNameIndex = d1.b_2.a(cursor, "mName");
-            int otherNameIndex = d1.b_2.a(cursor, "otherName");
-            int mNumberIndex = d1.b_2.a(cursor, "mNumber");
-            int otherNumberIndex = d1.b_2.a(cursor, "otherNumber");
-            int matchValueIndex = d1.b_2.a(cursor, "matchValue");
-            int typeIndex = d1.b_2.a(cursor, "type");
-            int indexIndex = d1.b_2.a(cursor, "index");
-            int collectionIndex = d1.b_2.a(cursor, "collection");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mName");
+            int otherNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otherName");
+            int mNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mNumber");
+            int otherNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otherNumber");
+            int matchValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "matchValue");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int indexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+            int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection");
 
             ArrayList<TestHistory> list;
             // The loop body is empty: each moveToNext() adds one TestHistory built in the header.
@@ -207,7 +202,7 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
         } finally {
             // Cursor and statement are released even if reading a row throws.
             cursor.close();
-            _statement.r();
+            _statement.release();
         }
 
         return result;
@@ -217,10 +212,10 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
     @Override
     public int getCount() {
         // COUNT(id) counts non-NULL ids only. An empty table still yields one row holding 0.
-        final p _statement = p.p("SELECT COUNT(id) FROM TestHistory", 0);
-        this.__db.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM TestHistory", 0);
+        this.__db.assertNotMainThread();
         int count = 0;
-        Cursor cursor = this.__db.n(_statement);
+        Cursor cursor = this.__db.query(_statement);
 
         int result;
         try {
@@ -232,7 +227,7 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
             result = count;
         } finally {
             cursor.close();
-            _statement.r();
+            _statement.release();
         }
         return result;
     }
@@ -240,20 +235,20 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
 
     @Override
     public void deleteAll() {
-        this.__db.b();
+        this.__db.assertNotMainThread();
 
         // The statement is acquired before c() and handed back only after k(), so it is returned
         // on every path.
-        e1.g_2 statement = this.__preparedStmtOfDeleteAll.a();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
 
-        this.__db.c();
+        this.__db.beginTransaction();
 
         try {
-            statement.h();
-            this.__db.o();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
-            this.__preparedStmtOfDeleteAll.d(statement);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(statement);
         }
 
     }
@@ -262,25 +257,25 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
     @Override
     public List getCollected()  {
         // The 1 is the number of ? placeholders in the query.
-        final p _statement = p.p("SELECT * FROM TestHistory WHERE collection = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM TestHistory WHERE collection = ?", 1);
         int collected = 1;
         // The first argument is the placeholder index and the second the bound value. Both are 1
         // here, so changing collected would also move the index.
-        _statement.x(collected, collected);
-        this.__db.b();
-        Cursor cursor = this.__db.n(_statement);
+        _statement.bindLong(collected, collected);
+        this.__db.assertNotMainThread();
+        Cursor cursor = this.__db.query(_statement);
 
         List result;
         try {
-            int idIndex = d1.b_2.a(cursor, "id");
-            int mNameIndex = d1.b_2.a(cursor, "mName");
-            int otherNameIndex = d1.b_2.a(cursor, "otherName");
-            int mNumberIndex = d1.b_2.a(cursor, "mNumber");
-            int otherNumberIndex = d1.b_2.a(cursor, "otherNumber");
-            int matchValueIndex = d1.b_2.a(cursor, "matchValue");
-            int typeIndex = d1.b_2.a(cursor, "type");
-            int indexIndex = d1.b_2.a(cursor, "index");
-            int collectionIndex = d1.b_2.a(cursor, "collection");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int mNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mName");
+            int otherNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otherName");
+            int mNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mNumber");
+            int otherNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otherNumber");
+            int matchValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "matchValue");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int indexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+            int collectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection");
             // Sized to the row count so the list does not regrow while filling.
             ArrayList list = new ArrayList
                     (cursor.getCount());
@@ -293,7 +288,7 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
             result = (List) list;
         } finally {
             cursor.close();
-            _statement.r();
+            _statement.release();
         }
         return result;
     }

@@ -17,7 +17,7 @@ import app.listener.FingerprintNameLongClickListener
 import app.listener.FingerprintNavClickListener
 import app.listener.FingerprintOtherNameLongClickListener
 import app.listener.FingerprintResetClickListener
-import app.listener.SaveHistoryRunnable
+import app.listener.HistoryRecordRunnable
 import com.airbnb.lottie.LottieAnimationView
 import com.hoesd.toetins.R
 import databinding.FingerprintBinding
@@ -123,7 +123,7 @@ class FingerprintActivity : AppCompatActivity() {
                     this.type = 1
 
                 }
-                val runnable = SaveHistoryRunnable(history, this@FingerprintActivity)
+                val runnable = HistoryRecordRunnable(history, this@FingerprintActivity)
 
 
                 // The save runs on its own thread, so the end callback on the main thread does not

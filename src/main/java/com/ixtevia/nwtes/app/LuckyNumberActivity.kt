@@ -159,7 +159,7 @@ class LuckyNumberActivity : AppCompatActivity() {
         })
 
         // Native ads run only when adSwitch is 1. Otherwise adUnified keeps its layout visibility.
-        if (MyAppContext.holder.get().adSwitch == 1) {
+        if (MyAppContext.appState.getInstance().adConfig.allSelect == 1) {
             val adHolder = NativeAdManager.holder
 
             // While a load is in progress, this screen registers a refresh callback instead of
@@ -249,10 +249,10 @@ class LuckyNumberActivity : AppCompatActivity() {
             manager?.hideSoftInputFromWindow(
                 currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS
             )
-            viewBinding.motionContent.I()
+            viewBinding.motionContent.transitionToEnd()
 
             // animate
-            viewBinding.animateView.e()
+            viewBinding.animateView.playAnimation()
 
 
             var mNumber = viewBinding.mNumber.text.toString()
@@ -269,10 +269,10 @@ class LuckyNumberActivity : AppCompatActivity() {
             currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS
         )
 
-        viewBinding.motionContent.I()
+        viewBinding.motionContent.transitionToEnd()
 
         // animate
-        viewBinding.animateView.e()
+        viewBinding.animateView.playAnimation()
 
 
         // Both fields are filled here, so their text is copied through unchanged.

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
-import adview.NativeAdController
-import base.ContextHolder
+import nativead.NativeAdController
+import androidx.appcompat.app.AppCompatActivity
 import com.hoesd.toetins.R
 import com.ixtevia.nwtes.MyAppContext
 import app.fortune.data.TestHistory
@@ -19,13 +19,13 @@ import app.listener.NameHideKeyboardClickListener
 import app.listener.NameRefresh
 import app.listener.NameReload
 import app.listener.NameSaveClickListener
-import task.SaveTestTask
+import app.listener.HistoryRecordRunnable
 
 /**
  * Screen where two names are entered; when the animation ends, a TestHistory built from the shown
  * names is saved.
  */
-class NameActivity : ContextHolder() {
+class NameActivity : AppCompatActivity() {
     lateinit var imm: InputMethodManager
     var adController: NativeAdController? = null
     lateinit var viewBinding: NameBinding
@@ -45,7 +45,7 @@ class NameActivity : ContextHolder() {
         viewBinding.backAction.setOnClickListener(NameSaveClickListener(this))
         viewBinding.otherName.setOnEditorActionListener(NameEditorActionListener(this, manager))
         viewBinding.startTest.setOnClickListener(NameHideKeyboardClickListener(this, manager))
-        viewBinding.animateView.c(object : Animator.AnimatorListener {
+        viewBinding.animateView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 val history = TestHistory()
@@ -56,7 +56,7 @@ class NameActivity : ContextHolder() {
                 // The upper bound is exclusive, so matchValue falls in 30..99.
                 history.matchValue = Random.nextInt(30, 100)
                 history.type = 1
-                val querySaveTestTask = SaveTestTask(history, this@NameActivity, 2)
+                val querySaveTestTask = HistoryRecordRunnable(history, this@NameActivity)
                 // The save runs on its own thread, off the main thread.
                 val query = Thread(querySaveTestTask)
                 query.start()
@@ -67,7 +67,7 @@ class NameActivity : ContextHolder() {
         })
 
         // The native ad is only shown when the app config enables it
-        if (MyAppContext.getInstance().adSwitch == 1) {
+        if (MyAppContext.appState.getInstance().adConfig.allSelect == 1) {
             val nativeAdManagerHolder = NativeAdManager.holder
             if (nativeAdManagerHolder.get().loading) {
                 // While a load is in progress, NameRefresh is registered to run when it finishes,
@@ -135,8 +135,8 @@ class NameActivity : ContextHolder() {
                 inputMethodManager2.hideSoftInputFromWindow(this.currentFocus
                         ?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
-            viewBinding.motionContent.I()
-            viewBinding.animateView.e()
+            viewBinding.motionContent.transitionToEnd()
+            viewBinding.animateView.playAnimation()
             viewBinding.mNameText.text = viewBinding.mName.text
             viewBinding.otherNameText.text = viewBinding.otherName.text
         } else {
@@ -145,8 +145,8 @@ class NameActivity : ContextHolder() {
                 inputMethodManager2.hideSoftInputFromWindow(this.currentFocus
                         ?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
-            viewBinding.motionContent.I()
-            viewBinding.animateView.e()
+            viewBinding.motionContent.transitionToEnd()
+            viewBinding.animateView.playAnimation()
             var string = java.lang.String.valueOf(viewBinding.mName.text)
             var string2 = java.lang.String.valueOf(viewBinding.otherName.text)
             val textView = viewBinding.mNameText

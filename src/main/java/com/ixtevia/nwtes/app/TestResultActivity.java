@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.k_2;
 
@@ -18,16 +19,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.hoesd.toetins.R;
 import com.ixtevia.nwtes.MyAppContext;
 
-import f.h_2;
-
 import j7.g_2;
 
-import k4.AdBinding;
-import k4.NativeAdController;
+import nativead.AdBinding;
+import nativead.NativeAdController;
 
 import app.listener.ActionClickListener;
 import app.listener.ConfirmFinishClickListener;
-import app.listener.DeleteRecordRunnable;
+import app.listener.CollectionRefreshTask;
 import app.listener.RatingChangeListener;
 import app.listener.ShowAdRunnable;
 import app.listener.TestResultRefreshLambda;
@@ -36,7 +35,12 @@ import app.listener.ToggleCollectClickListener;
 
 import app.fortune.data.TestHistory;
 
-import x6.ResultBinding;
+import databinding.ResultBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
 
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
@@ -45,7 +49,7 @@ import app.ads.NativeAdManager;
  * Screen for one TestHistory taken from the intent, with a rating bar, a collect button and a
  * native ad card.
  */
-public final class TestResultActivity extends h_2 {
+public final class TestResultActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public ResultBinding viewBinding;
@@ -58,7 +62,7 @@ public final class TestResultActivity extends h_2 {
         super.onCreate(savedInstanceState);
         // An interstitial is requested before the layout is inflated. It is requested again when
         // the back key is released.
-        InterstitialAdManager.show(InterstitialAdManager.Companion.getInstance(), this);
+        InterstitialAdManager.show(InterstitialAdManager.holder.get(), this);
         View inflate = getLayoutInflater().inflate(R.layout.activity_test_result, null, false);
         // missingId always holds the ID being looked up. If any lookup below returns null, the
         // exception at the end names that view.
@@ -121,11 +125,11 @@ public final class TestResultActivity extends h_2 {
                                                         throw null;
                                                     }
                                                     resultBinding3.more.setOnClickListener(new ActionClickListener(this, 1));
-                                                    MyAppContext.AppState appState = MyAppContext.Companion;
+                                                    MyAppContext.AppState appState = MyAppContext.appState;
                                                     // Hides the ad card when ads are off, or when either
                                                     // switch is 0. The native ad handling below runs
                                                     // either way.
-                                                    if (!appState.getInstance().adsEnabled || appState.getInstance().adConfig.nativeAdSwitch == 0 || appState.getInstance().adConfig.adSwitch == 0) {
+                                                    if (!appState.getInstance().adsEnabled || appState.getInstance().adConfig.nativeSelect == 0 || appState.getInstance().adConfig.allSelect == 0) {
                                                         ResultBinding resultBinding4 = this.viewBinding;
                                                         if (resultBinding4 == null) {
                                                             g_2.h("viewBinding");
@@ -139,34 +143,34 @@ public final class TestResultActivity extends h_2 {
                                                     // TestResultUpdateLambda as its loadCallback. An ad
                                                     // already held is bound now. Otherwise a new fetch
                                                     // starts with TestResultRefreshLambda.
-                                                    NativeAdManager.Companion nativeAds = NativeAdManager.Companion;
-                                                    if (nativeAds.getInstance().loading) {
-                                                        nativeAds.getInstance().loadCallback = new TestResultUpdateLambda(this);
-                                                    } else if (nativeAds.getInstance().hasAds()) {
+                                                    NativeAdManager.NativeAdManagerHolder nativeAds = NativeAdManager.holder;
+                                                    if (nativeAds.get().loading) {
+                                                        nativeAds.get().loadCallback = new TestResultUpdateLambda(this);
+                                                    } else if (nativeAds.get().hasAds()) {
                                                         loadNativeAd();
                                                     } else {
-                                                        nativeAds.getInstance().fetchAd2("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", true, new TestResultRefreshLambda(this));
+                                                        nativeAds.get().fetchAd2("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", true, new TestResultRefreshLambda(this));
                                                     }
                                                     // Releases the ad currently shown on this screen.
-                                                    final class DestroyAdCallback extends j7.h_2 implements i7.a_2 {
+                                                    final class DestroyAdCallback extends Lambda implements Function0 {
                                                         DestroyAdCallback() {
                                                             super(0);
                                                         }
 
                                                         @Override
-                                                        public final Object b() {
+                                                        public final Object invoke() {
                                                             NativeAdController nativeAdController = TestResultActivity.this.nativeAdHolder;
                                                             if (nativeAdController != null) {
                                                                 nativeAdController.destroy();
                                                             }
-                                                            return a7.i.a;
+                                                            return Unit.INSTANCE;
                                                         }
                                                     }
                                                     // Overwrites any earlier showCallback. The callback
                                                     // reads nativeAdHolder when it is invoked, not now,
                                                     // so it destroys whichever ad this screen holds at
                                                     // that moment.
-                                                    nativeAds.getInstance().showCallback = new DestroyAdCallback();
+                                                    nativeAds.get().showCallback = new DestroyAdCallback();
                                                     Intent intent = getIntent();
                                                     // From API 33 the typed getSerializableExtra
                                                     // overload is used. Older versions check the type
@@ -206,7 +210,7 @@ public final class TestResultActivity extends h_2 {
                                                                 } else {
                                                                     // Scores under 30 or over 100, negatives included,
                                                                     // take the value of l7.c_2.q.e(4, 6) instead.
-                                                                    resultIndex = l7.c_2.q.e(4, 6);
+                                                                    resultIndex = Random.Default.nextInt(4, 6);
                                                                 }
                                                             }
                                                         }
@@ -229,7 +233,7 @@ public final class TestResultActivity extends h_2 {
                                                             // Runs on a new thread rather than the main thread.
                                                             // It gets the same object the collect listener
                                                             // receives below.
-                                                            new Thread(new DeleteRecordRunnable(testHistory)).start();
+                                                            new Thread(new CollectionRefreshTask(testHistory, 1)).start();
                                                         }
                                                         ResultBinding resultBinding6 = this.viewBinding;
                                                         if (resultBinding6 == null) {
@@ -302,7 +306,7 @@ public final class TestResultActivity extends h_2 {
         if (nativeAdController != null) {
             nativeAdController.destroy();
         }
-        NativeAdManager.Companion.getInstance().reset();
+        NativeAdManager.holder.get().reset();
     }
 
     @Override
@@ -311,7 +315,7 @@ public final class TestResultActivity extends h_2 {
         if (keyCode != 4) {
             return super.onKeyUp(keyCode, keyEvent);
         }
-        InterstitialAdManager.show(InterstitialAdManager.Companion.getInstance(), this);
+        InterstitialAdManager.show(InterstitialAdManager.holder.get(), this);
         finish();
         // True consumes the back release, so the superclass does not handle it after finish().
         return true;
@@ -327,7 +331,7 @@ public final class TestResultActivity extends h_2 {
         if (nativeAdController != null && nativeAdController != null) {
             nativeAdController.destroy();
         }
-        NativeAd takeAd = NativeAdManager.Companion.getInstance().takeAd();
+        NativeAd takeAd = NativeAdManager.holder.get().takeAd();
         if (takeAd != null) {
             ResultBinding resultBinding = this.viewBinding;
             if (resultBinding != null) {

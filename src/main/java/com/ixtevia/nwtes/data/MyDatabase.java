@@ -1,16 +1,17 @@
 package com.ixtevia.nwtes.data;
 
-import a7.g_2;
+import androidx.room.RoomDatabase;
 
-import b1.n;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.fortune.data.TestHistoryDao;
 
-public abstract class MyDatabase extends n {
+public abstract class MyDatabase extends RoomDatabase {
     public static final Companion Companion = new Companion();
 
     // Built on first access by MyDatabaseFactory.
-    public static final g_2 database = new g_2<>(MyDatabaseFactory.INSTANCE);
+    public static final Lazy database = LazyKt.lazy(MyDatabaseFactory.INSTANCE);
 
     public abstract TestHistoryDao testHistoryDao();
 
@@ -20,7 +21,7 @@ public abstract class MyDatabase extends n {
          * a MyDatabase.
          */
         public final MyDatabase getDatabase() {
-            return (MyDatabase) MyDatabase.database.a();
+            return (MyDatabase) MyDatabase.database.getValue();
         }
     }
 }

@@ -1,14 +1,13 @@
 package com.ixtevia.nwtes.data;
 
-import b1.m_2;
+import androidx.room.Room;
 
 import com.ixtevia.nwtes.MyAppContext;
 
-import i7.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import j7.h_2;
-
-public final class MyDatabaseFactory extends h_2 implements a_2 {
+public final class MyDatabaseFactory extends Lambda implements Function0 {
     public static final MyDatabaseFactory INSTANCE = new MyDatabaseFactory();
 
     public MyDatabaseFactory() {
@@ -16,9 +15,9 @@ public final class MyDatabaseFactory extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Uses the app-wide context and the fixed name "nts-db"; changing the name points at a
         // different store.
-        return (MyDatabase) m_2.a(MyAppContext.Companion.getInstance(), MyDatabase.class, "nts-db").b();
+        return (MyDatabase) Room.databaseBuilder(MyAppContext.appState.getInstance(), MyDatabase.class, "nts-db").build();
     }
 }

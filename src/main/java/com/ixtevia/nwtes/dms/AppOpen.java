@@ -53,8 +53,8 @@ public final class AppOpen implements LifecycleObserver, Application.ActivityLif
         // Guards against a second load while one is held or in flight.
         if (!isAdAvailable() && !this.isLoading) {
             if (MyAppContext.appState.getInstance().isReady &&
-                    MyAppContext.appState.getInstance().adSize.width != 0 &&
-                    MyAppContext.appState.getInstance().adSize.height != 0) {
+                    MyAppContext.appState.getInstance().adSize.getWidth() != 0 &&
+                    MyAppContext.appState.getInstance().adSize.getHeight() != 0) {
 
                 // Set before the load call, so repeat calls made during the request skip straight
                 // to posting 1.
@@ -70,8 +70,8 @@ public final class AppOpen implements LifecycleObserver, Application.ActivityLif
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError p0) {
-                        mutableState.setValue(1);
                         isLoading = false;
+                        mutableState.setValue(1);
                     }
                 };
                 AppOpenAd.load(MyAppContext.appState.getInstance(), this.adUnitId,

@@ -18,8 +18,6 @@ import com.hoesd.toetins.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.Styleable;
-
 public final class AutoLinearLayout extends FrameLayout {
 
 	public int horizontalSpacing;
@@ -33,7 +31,7 @@ public final class AutoLinearLayout extends FrameLayout {
 		// Defaults used when the attributes are absent: 15dp between items, 10dp between lines.
 		int defaultSpacing = this.dpToPx(15);
 		int defaultSpacing2 = this.dpToPx(10);
-		TypedArray a1 = context.obtainStyledAttributes(attrs, Styleable.AutoLinearLayout);
+		TypedArray a1 = context.obtainStyledAttributes(attrs, R.styleable.AutoLinearLayout);
 		this.horizontalSpacing = a1.getDimensionPixelSize(1, defaultSpacing);
 		this.verticalSpacing = a1.getDimensionPixelSize(2, defaultSpacing2);
 		a1.recycle();

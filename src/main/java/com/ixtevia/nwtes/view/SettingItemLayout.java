@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hoesd.toetins.R;
 
-import res.Styleable;
-
 public final class SettingItemLayout extends LinearLayout {
 	
 	public int iconResId = R.mipmap.ic_launcher;
@@ -24,7 +22,7 @@ public final class SettingItemLayout extends LinearLayout {
 
     public SettingItemLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.SettingItemLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SettingItemLayout);
 		// Falls back to the launcher icon and app name when the attributes are absent.
 		this.iconResId = a.getResourceId(0, this.iconResId);
 		this.titleResId = a.getResourceId(1, this.titleResId);

@@ -1,0 +1,33 @@
+package app.listener;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.ixtevia.nwtes.app.LuckyNumberActivity;
+import runtime.NullChecks;
+
+/**
+ * Treats the keyboard done action as confirming the numbers, passing the otherNumber field as the
+ * view.
+ */
+public final class OtherNumberEditorActionListener implements TextView.OnEditorActionListener {
+    public final LuckyNumberActivity activity;
+    public final InputMethodManager inputMethod;
+
+    public OtherNumberEditorActionListener(LuckyNumberActivity luckyNumberActivity, InputMethodManager inputMethodManager) {
+        activity = luckyNumberActivity;
+        inputMethod = inputMethodManager;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        NullChecks.checkParameter(activity, "this$0");
+        // 6 is the IME "done" action
+        if (i != 6) {
+            return false;
+        }
+        activity.submitInput(activity.viewBinding.otherNumber, inputMethod);
+        return true;
+    }
+}

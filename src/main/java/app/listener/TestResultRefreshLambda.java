@@ -1,0 +1,24 @@
+package app.listener;
+
+import com.ixtevia.nwtes.app.TestResultActivity;
+import core.VoidResult;
+import functions.NoArgFunction;
+import runtime.ArityFunction;
+
+/**
+ * No-argument callback that binds the next native ad on the result screen.
+ */
+public final class TestResultRefreshLambda extends ArityFunction implements NoArgFunction {
+    public final TestResultActivity activity;
+
+    public TestResultRefreshLambda(TestResultActivity testResultActivity) {
+        super(0);
+        this.activity = testResultActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        activity.loadNativeAd();
+        return VoidResult.INSTANCE;
+    }
+}
