@@ -83,13 +83,25 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Starts a screen and shows its window. */
+    public static <T extends Activity> T launch(Class<T> screen) {
+        return show(Robolectric.buildActivity(screen).setup().get());
+    }
+
+    /** Makes the activity's window visible, as the window manager does once it is on screen. */
+    public static <T extends Activity> T show(T activity) {
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        runFor(50);
+        return activity;
+    }
+
     /** Starts the activity that the given one asked for, as the system would. */
     public static <T extends Activity> T openNext(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null || !next.getComponent().getClassName().equals(expected.getName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " to be started, got " + next);
         }
-        return Robolectric.buildActivity(expected, next).setup().get();
+        return show(Robolectric.buildActivity(expected, next).setup().get());
     }
 
     /** Runs a record-store call off the main thread, as the app does. */
