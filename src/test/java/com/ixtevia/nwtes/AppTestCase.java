@@ -67,12 +67,12 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Runs the main looper and waits for the app's own background threads until both are quiet. */
+    /** Runs the main looper and waits for the app's own background threads until both stay quiet. */
     public static void settle() throws InterruptedException {
-        boolean busy = true;
-        while (busy) {
+        int quietRounds = 0;
+        while (quietRounds < 3) {
             shadowOf(Looper.getMainLooper()).idle();
-            busy = false;
+            boolean busy = false;
             for (Thread thread : Thread.getAllStackTraces().keySet()) {
                 if (thread.getName().startsWith("Thread-") && thread.isAlive()) {
                     thread.join(10000);
@@ -80,6 +80,8 @@ public abstract class AppTestCase {
                     busy = true;
                 }
             }
+            quietRounds = busy ? 0 : quietRounds + 1;
+            Thread.sleep(10);
         }
     }
 
