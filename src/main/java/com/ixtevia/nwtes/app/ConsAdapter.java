@@ -45,7 +45,7 @@ public final class ConsAdapter extends RecyclerView.Adapter<ConsAdapter.Holder> 
         holder.consName.setTextColor(textColor);
         holder.consDate.setTextColor(textColor);
         holder.itemView.setBackgroundResource(entity.isSelect ? R.color.selected : R.color.background);
-        holder.itemView.setOnClickListener(v -> onSelect.invoke(v, holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(v -> onSelect.invoke(v, holder.getBindingAdapterPosition()));
     }
 
     @Override

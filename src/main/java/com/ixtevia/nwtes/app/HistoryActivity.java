@@ -35,13 +35,11 @@ public final class HistoryActivity extends AppCompatActivity {
         viewBinding.clearAction.setOnClickListener(v -> new Thread(new ActivityTask(this, 1)).start());
         new Thread(() -> {
             List<TestHistory> all = MyDatabase.Companion.getDatabase().testHistoryDao().getAll();
-            runOnUiThread(() -> {
+            // With no record, HoroscopeLoadTask kind 1 shows the empty view instead of the list.
+            runOnUiThread(all.isEmpty() ? new HoroscopeLoadTask(this, 1) : () -> {
                 historyList.addAll(all);
                 adapter.notifyDataSetChanged();
             });
-            if (all.isEmpty()) {
-                runOnUiThread(new HoroscopeLoadTask(this, 1));
-            }
         }).start();
     }
 }
