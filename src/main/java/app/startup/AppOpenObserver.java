@@ -47,8 +47,10 @@ public final class AppOpenObserver implements Observer {
                         adToShow.show(this$0);
                     }
                 } else {
-                    // With no ad ready, nothing is shown and loading starts instead.
+                    // With no ad ready, nothing is shown: loading starts for the next return to the
+                    // foreground, and the start screen moves on.
                     appOpen.loadAd();
+                    this$0.goNext();
                 }
                 return;
             }

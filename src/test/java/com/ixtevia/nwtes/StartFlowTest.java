@@ -95,11 +95,26 @@ public class StartFlowTest extends AppTestCase {
         AppOpen appOpen = AppOpen.companion.getInstance();
         assertTrue(appOpen.isLoading);
         runFor(150);
-        // Failed: state 1 reached the observer, which found no ad and started a new request.
+        // Failed: state 1 reached the observer, which found no ad, started a new request and moved on.
         assertEquals(1, appOpen.state.getValue());
         assertFalse(appOpen.isAdAvailable());
         assertTrue(appOpen.isLoading);
-        assertFalse(start.isFinishing());
+        assertTrue(start.isFinishing());
+        openNext(start, MainActivity.class);
+    }
+
+    @Test
+    public void relaunchedWhileAnAppOpenAdLoadsTheStartScreenMovesOn() throws Exception {
+        MyAppContext.appState.getInstance().isReady = true;
+        AppOpen appOpen = AppOpen.companion.getInstance();
+        appOpen.loadAd();
+        assertTrue(appOpen.isLoading);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        settle();
+        assertFalse(appOpen.isAdAvailable());
+        assertTrue(appOpen.isLoading);
+        assertTrue(start.isFinishing());
+        openNext(start, MainActivity.class);
     }
 
     @Test
