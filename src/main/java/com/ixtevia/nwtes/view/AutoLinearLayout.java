@@ -127,7 +127,7 @@ public final class AutoLinearLayout extends FrameLayout {
 				
 				totalHeight += maxHeight;
 				maxHeight = h;
-				currentWidth = childMeasuredWidth;
+				currentWidth = childMeasuredWidth + this.horizontalSpacing;
 				lineChildNum = 1;
 			}
 		}

@@ -1,6 +1,7 @@
 package com.ixtevia.nwtes.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.util.AttributeSet;
@@ -57,6 +58,21 @@ public class AutoLinearLayoutTest extends AppTestCase {
         assertEquals(0, layout.getChildAt(2).getLeft());
         assertEquals(50, layout.getChildAt(2).getTop());
         assertEquals(100, layout.getChildAt(4).getTop());
+
+        // A wrapped line counts the spacing after its first child too: 145 + 15 + 145 > 300.
+        layout.removeAllViews();
+        for (int i = 0; i < 4; i++) {
+            View child = new View(layout.getContext());
+            child.setLayoutParams(new ViewGroup.LayoutParams(145, 40));
+            layout.addView(child);
+        }
+        layout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(Arrays.asList(1, 1, 1, 1), layout.childrenPerLine);
+        layout.layout(0, 0, 300, layout.getMeasuredHeight());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(0, layout.getChildAt(i).getLeft());
+            assertTrue(layout.getChildAt(i).getRight() <= 300);
+        }
     }
 
     @Test
