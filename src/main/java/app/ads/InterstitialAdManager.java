@@ -46,8 +46,6 @@ public final class InterstitialAdManager {
     //                                public functions
     //----------------------------------------------------------------------------------------------
     public static void load(InterstitialAdManager manager) {
-        manager.loadCallback = null;
-
         // A request already in flight finishes through InterstitialLoadCallback, so a second one
         // is not started.
         if (manager.loading) return;
@@ -73,7 +71,6 @@ public final class InterstitialAdManager {
     }
 
     public static void show(InterstitialAdManager manager, Activity activity) {
-        manager.showCallback = null;
         if (!manager.ads.isEmpty()) {
             InterstitialAd ad = (InterstitialAd) CollectionsKt.removeFirst(manager.ads);
             // Attached on every show so that dismissal or a failure to show reports back to this

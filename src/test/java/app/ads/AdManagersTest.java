@@ -37,19 +37,21 @@ public class AdManagersTest extends AppTestCase {
         runFor(150);
         assertEquals(1, manager.ads.size());
         assertFalse(manager.loading);
-        // With an ad held nothing more is requested.
+        // With an ad held nothing more is requested and a waiting caller is told at once.
+        AtomicInteger calls = new AtomicInteger();
+        manager.loadCallback = counting(calls);
         InterstitialAdManager.load(manager);
         assertFalse(manager.loading);
+        assertEquals(1, calls.get());
 
         manager.ads.clear();
         MobileAds.setLoadsFail(true);
         InterstitialAdManager.load(manager);
-        AtomicInteger calls = new AtomicInteger();
         manager.loadCallback = counting(calls);
         runFor(150);
         assertFalse(manager.loading);
         assertTrue(manager.ads.isEmpty());
-        assertEquals(1, calls.get());
+        assertEquals(2, calls.get());
         assertNull(manager.loadCallback);
     }
 
@@ -74,17 +76,19 @@ public class AdManagersTest extends AppTestCase {
     public void interstitialShowUsesTheHeldAdOnceAndReportsItsEnd() {
         MainActivity activity = launch(MainActivity.class);
         InterstitialAdManager manager = InterstitialAdManager.holder.get();
+        AtomicInteger calls = new AtomicInteger();
+        manager.showCallback = counting(calls);
         InterstitialAdManager.show(manager, activity);
+        assertEquals(1, calls.get());
         assertNull(manager.showCallback);
 
         InterstitialAdManager.load(manager);
         runFor(150);
+        manager.showCallback = counting(calls);
         InterstitialAdManager.show(manager, activity);
         assertTrue(manager.ads.isEmpty());
-        AtomicInteger calls = new AtomicInteger();
-        manager.showCallback = counting(calls);
         runFor(50);
-        assertEquals(1, calls.get());
+        assertEquals(2, calls.get());
         assertNull(manager.showCallback);
     }
 
