@@ -7,9 +7,9 @@ import java.util.Arrays
  * with a comparator is stable, so equal elements keep their order.
  */
 fun <T> Iterable<T>.sortedWith(comparator: Comparator<in T>): List<T> {
-    val collection = this as Collection<T>
+    val collection = this as? Collection<T> ?: this.toMutableList()
     // Zero or one element needs no sort, so toList returns the compact read-only forms.
-    if (collection.size <= 1) return this.toList()
+    if (collection.size <= 1) return collection.toList()
     @Suppress("UNCHECKED_CAST")
     return (collection.toTypedArray<Any?>() as Array<T>).apply { if (size > 1) Arrays.sort(this, comparator) }.asList()
 }

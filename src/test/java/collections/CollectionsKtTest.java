@@ -21,6 +21,8 @@ public class CollectionsKtTest {
         assertEquals(Arrays.asList("a", "d", "bb", "cc", "ee"), sorted);
         assertEquals(Arrays.asList("bb", "a", "cc", "d", "ee"), words);
         assertEquals(Collections.singletonList("x"), CollectionsKtKt.sortedWith(Collections.singletonList("x"), Comparator.<String>naturalOrder()));
+        Iterable<String> plain = () -> Arrays.asList("bb", "a").iterator();
+        assertEquals(Arrays.asList("a", "bb"), CollectionsKtKt.sortedWith(plain, Comparator.comparingInt(String::length)));
     }
 
     @Test
