@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.InterstitialAdManager;
 import com.ixtevia.nwtes.app.AboutActivity;
 import com.ixtevia.nwtes.app.TestResultActivity;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two screens. kind picks the behaviour, and host must be the matching activity
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener{
              case 0: {
                  AboutActivity aboutActivity = (AboutActivity) host;
                  int i = AboutActivity.INITIAL_FLAG;
-                 NullChecks.checkParameter(aboutActivity, "this$0");
+                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                  aboutActivity.finish();
                  return;
              }
@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener{
              default: {
                  TestResultActivity testResultActivity = (TestResultActivity) host;
                  int i = TestResultActivity.DEFAULT_VALUE;
-                 NullChecks.checkParameter(testResultActivity, "this$0");
+                 Intrinsics.checkNotNullParameter(testResultActivity, "this$0");
                  InterstitialAdManager.show(InterstitialAdManager.holder.get(), testResultActivity);
                  testResultActivity.finish();
                  return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.InterstitialAdManager;
 import com.ixtevia.nwtes.app.ChangeConsActivity;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the interstitial manager to show an ad with this activity as host, then closes
@@ -21,7 +21,7 @@ public final class ChangeConsClickListener implements View.OnClickListener{
     public void onClick(View v) {
         ChangeConsActivity activity = this.activity;
         int i = ChangeConsActivity.INITIAL_FLAG;
-        NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         InterstitialAdManager.show(InterstitialAdManager.holder.get(), activity);
         activity.finish();
     }

@@ -3,7 +3,7 @@ package app.listener;
 import android.view.View;
 
 import com.ixtevia.nwtes.app.CollectionActivity;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the collection screen directly, without showing an interstitial first.
@@ -19,7 +19,7 @@ public final class CollectionCloseClickListener implements View.OnClickListener{
     public void onClick(View v) {
         CollectionActivity activity = this.activity;
         int i = CollectionActivity.INITIAL_FLAG;
-        NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 

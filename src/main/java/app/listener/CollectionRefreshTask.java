@@ -11,7 +11,7 @@ import com.ixtevia.nwtes.app.TestResultActivity;
 import com.ixtevia.nwtes.data.MyDatabase;
 
 import app.fortune.data.TestHistory;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.CollectionBinding;
 
 /**
@@ -36,20 +36,20 @@ public final class CollectionRefreshTask implements Runnable {
              case 0: {
                  CollectionActivity collectionActivity = (CollectionActivity) target;
                  int i = CollectionActivity.INITIAL_FLAG;
-                 NullChecks.checkParameter(collectionActivity, "this$0");
+                 Intrinsics.checkNotNullParameter(collectionActivity, "this$0");
                  // Show the empty hint when nothing was loaded, else the list
                  View shown;
                  if (collectionActivity.historyList.isEmpty()) {
                      CollectionBinding binding = collectionActivity.viewBinding;
                      if (binding == null) {
-                         NullChecks.throwUninitialized("viewBinding");
+                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                          throw null;
                      }
                      shown = (TextView) binding.emptyView;
                  } else {
                      CollectionBinding binding = collectionActivity.viewBinding;
                      if (binding == null) {
-                         NullChecks.throwUninitialized("viewBinding");
+                         Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                          throw null;
                      }
                      shown = (RecyclerView) binding.recyclerView;
@@ -61,7 +61,7 @@ public final class CollectionRefreshTask implements Runnable {
                  // shown.
                  CollectionBinding binding = collectionActivity.viewBinding;
                  if (binding == null) {
-                     NullChecks.throwUninitialized("viewBinding");
+                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                      throw null;
                  }
                  ((LinearLayoutCompat) binding.loadingView).setVisibility(View.GONE);

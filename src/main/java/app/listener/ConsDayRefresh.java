@@ -1,14 +1,14 @@
 package app.listener;
 
 import com.ixtevia.nwtes.app.ConsDayActivity;
-import core.VoidResult;
-import functions.NoArgFunction;
-import runtime.ArityFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that asks the day screen to refresh.
  */
-public final class ConsDayRefresh extends ArityFunction implements NoArgFunction {
+public final class ConsDayRefresh extends Lambda implements Function0 {
     public final ConsDayActivity activity;
 
     public ConsDayRefresh(ConsDayActivity consDayActivity) {
@@ -21,7 +21,7 @@ public final class ConsDayRefresh extends ArityFunction implements NoArgFunction
         ConsDayActivity activity = this.activity;
         int i = ConsDayActivity.INITIAL_FLAG;
         activity.refresh();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,14 +1,14 @@
 package app.listener;
 
 import com.ixtevia.nwtes.app.ConsDayActivity;
-import core.VoidResult;
-import functions.NoArgFunction;
-import runtime.ArityFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback with the same effect as ConsDayRefresh.
  */
-public final class ConsDayReload extends ArityFunction implements NoArgFunction {
+public final class ConsDayReload extends Lambda implements Function0 {
     public final ConsDayActivity activity;
 
     public ConsDayReload(ConsDayActivity consDayActivity) {
@@ -21,7 +21,7 @@ public final class ConsDayReload extends ArityFunction implements NoArgFunction 
         ConsDayActivity activity = this.activity;
         int i = ConsDayActivity.INITIAL_FLAG;
         activity.refresh();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -7,24 +7,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.fortune.data.ConsEntity;
 import com.ixtevia.nwtes.MyAppContext;
 import com.ixtevia.nwtes.app.ChangeConsActivity;
-import core.VoidResult;
-import functions.TwoArgFunction;
-import runtime.ArityFunction;
-import runtime.NullChecks;
-import util.CollectionChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-argument callback taking a view and a position. It stores the position and marks only that
  * entry of consList as selected.
  */
-public final class ConsIndexSelectAction extends ArityFunction implements TwoArgFunction {
+public final class ConsIndexSelectAction extends Lambda implements Function2 {
     public final ChangeConsActivity activity;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
         int intValue = ((Number) obj2).intValue();
-        NullChecks.checkParameter(view, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "$noName_0");
         // The same index is written under both "cons_index" and "cons_day_index".
         MyAppContext.appState.getInstance().getPreferences().edit().putInt("cons_index", intValue).apply();
         MyAppContext.appState.getInstance().getPreferences().edit().putInt("cons_day_index", intValue).apply();
@@ -37,7 +37,7 @@ public final class ConsIndexSelectAction extends ArityFunction implements TwoArg
                 ((ConsEntity) next).isSelect = i == intValue;
                 i = i2;
             } else {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -46,9 +46,9 @@ public final class ConsIndexSelectAction extends ArityFunction implements TwoArg
         RecyclerView.Adapter adapter = this.activity.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
-        NullChecks.throwUninitialized("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

@@ -9,7 +9,7 @@ import app.ads.InterstitialAdManager;
 import com.ixtevia.nwtes.app.ConsDayActivity;
 import com.ixtevia.nwtes.app.FingerprintActivity;
 import com.ixtevia.nwtes.app.MainActivity;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the behaviour, and host must be the matching activity type or the cast throws.
@@ -31,7 +31,7 @@ public final class FingerprintNavClickListener implements View.OnClickListener{
              case 0: {
                  FingerprintActivity fingerprintActivity = (FingerprintActivity) host;
                  int i = FingerprintActivity.INITIAL_FLAG;
-                 NullChecks.checkParameter(fingerprintActivity, "this$0");
+                 Intrinsics.checkNotNullParameter(fingerprintActivity, "this$0");
                  InterstitialAdManager.show(InterstitialAdManager.holder.get(), fingerprintActivity);
                  fingerprintActivity.finish();
                  return;
@@ -41,7 +41,7 @@ public final class FingerprintNavClickListener implements View.OnClickListener{
              default: {
                  MainActivity mainActivity = (MainActivity) host;
                  int i = MainActivity.INITIAL_FLAG;
-                 NullChecks.checkParameter(mainActivity, "this$0");
+                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                  mainActivity.startActivity(new Intent(mainActivity, ConsDayActivity.class));
                  return;
              }

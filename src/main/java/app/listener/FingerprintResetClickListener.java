@@ -5,7 +5,7 @@ import android.view.View;
 import com.hoesd.toetins.R;
 import com.ixtevia.nwtes.app.FingerprintActivity;
 import databinding.FingerprintBinding;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the fingerprint screen: it clears the result, restarts the scan and restores both text
@@ -22,26 +22,26 @@ public final class FingerprintResetClickListener implements View.OnClickListener
     public void onClick(View v) {
         FingerprintActivity activity = this.activity;
         int i = FingerprintActivity.INITIAL_FLAG;
-        NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         FingerprintBinding binding;
         // The same reset steps run whether or not the screen is animating and ready.
         if (activity.isAnimating() && activity.isFingerprintReady()) {
             binding = activity.viewBinding;
             if (binding == null) {
-                NullChecks.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             // The result view is cleared before the scan restarts.
             binding.motionContent.transitionToEnd();
             binding = activity.viewBinding;
             if (binding == null) {
-                NullChecks.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             binding.animateView.playAnimation();
             binding = activity.viewBinding;
             if (binding == null) {
-                NullChecks.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             binding.mNameText.setText(activity.getString(R.string.your_fingerprint));
@@ -49,31 +49,31 @@ public final class FingerprintResetClickListener implements View.OnClickListener
             // non-null binding.
             binding = activity.viewBinding;
             if (binding == null) {
-                NullChecks.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         } else {
             binding = activity.viewBinding;
             if (binding == null) {
-                NullChecks.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             binding.motionContent.transitionToEnd();
             binding = activity.viewBinding;
             if (binding == null) {
-                NullChecks.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             binding.animateView.playAnimation();
             binding = activity.viewBinding;
             if (binding == null) {
-                NullChecks.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             binding.mNameText.setText(activity.getString(R.string.your_fingerprint));
             binding = activity.viewBinding;
             if (binding == null) {
-                NullChecks.throwUninitialized("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.fortune.data.TestHistory;
 import com.ixtevia.nwtes.app.LuckyNumberActivity;
 import com.ixtevia.nwtes.data.MyDatabase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves a test history to the database, then opens its result on the UI thread.
@@ -23,8 +23,8 @@ public final class HistoryRecordRunnable implements Runnable{
     public void run() {
         TestHistory history = this.history;
         AppCompatActivity activity = this.activity;
-        NullChecks.checkParameter(history, "$history");
-        NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(history, "$history");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         try {
             com.ixtevia.nwtes.data.MyDatabase.Companion companion = MyDatabase.Companion;

@@ -6,7 +6,7 @@ import com.ixtevia.nwtes.data.MyDatabase;
 
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the collected histories into the collection screen, then posts the view refresh to the UI
@@ -23,7 +23,7 @@ public final class LoadCollectionTask implements Runnable{
     public void run() {
         CollectionActivity collectionActivity = this.activity;
         int i = CollectionActivity.INITIAL_FLAG;
-        NullChecks.checkParameter(collectionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(collectionActivity, "this$0");
         try {
             List<TestHistory> all = MyDatabase.Companion.getDatabase().testHistoryDao().getCollected();
             // Rows are appended to whatever historyList already holds.

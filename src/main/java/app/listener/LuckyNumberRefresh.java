@@ -1,15 +1,15 @@
 package app.listener;
 
 import com.ixtevia.nwtes.app.LuckyNumberActivity;
-import core.VoidResult;
-import functions.NoArgFunction;
-import runtime.ArityFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that makes the lucky number screen load its native ad again. Arity 0
  * matches invoke().
  */
-public final class LuckyNumberRefresh extends ArityFunction implements NoArgFunction{
+public final class LuckyNumberRefresh extends Lambda implements Function0{
     public final LuckyNumberActivity activity;
 
     public LuckyNumberRefresh(LuckyNumberActivity luckyNumberActivity) {
@@ -22,7 +22,7 @@ public final class LuckyNumberRefresh extends ArityFunction implements NoArgFunc
         LuckyNumberActivity activity = this.activity;
         int i = LuckyNumberActivity.INITIAL_FLAG;
         activity.loadNativeAd();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,14 +1,14 @@
 package app.listener;
 
 import com.ixtevia.nwtes.app.LuckyNumberActivity;
-import core.VoidResult;
-import functions.NoArgFunction;
-import runtime.ArityFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback with the same effect as LuckyNumberRefresh: it reloads the native ad.
  */
-public final class LuckyNumberReload extends ArityFunction implements NoArgFunction {
+public final class LuckyNumberReload extends Lambda implements Function0 {
     public final LuckyNumberActivity activity;
 
     public LuckyNumberReload(LuckyNumberActivity luckyNumberActivity) {
@@ -21,7 +21,7 @@ public final class LuckyNumberReload extends ArityFunction implements NoArgFunct
         LuckyNumberActivity activity = this.activity;
         int i = LuckyNumberActivity.INITIAL_FLAG;
         activity.loadNativeAd();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.ixtevia.nwtes.app.NameActivity;
 import databinding.NameBinding;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Treats the keyboard done action as confirming the names, passing the otherName field as the
@@ -28,7 +28,7 @@ public final class NameEditorActionListener implements TextView.OnEditorActionLi
         NameActivity nameActivity = this.activity;
         InputMethodManager inputMethodManager = this.inputMethod;
         int i2 = NameActivity.DEFAULT_FLAG;
-        NullChecks.checkParameter(nameActivity, "this$0");
+        Intrinsics.checkNotNullParameter(nameActivity, "this$0");
         // 6 is the IME "done" action
         if (i != 6) {
             // Returning false leaves every other action unconsumed, so default handling applies.
@@ -38,12 +38,12 @@ public final class NameEditorActionListener implements TextView.OnEditorActionLi
         NameBinding nameBinding = nameActivity.viewBinding;
         if (nameBinding != null) {
             AppCompatEditText appCompatEditText = nameBinding.otherName;
-            NullChecks.checkExpression(appCompatEditText, "viewBinding.otherName");
+            Intrinsics.checkNotNullExpressionValue(appCompatEditText, "viewBinding.otherName");
             nameActivity.confirmNames(appCompatEditText, inputMethodManager);
             // Returning true marks the done action as consumed.
             return true;
         }
-        NullChecks.throwUninitialized("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.ixtevia.nwtes.app.NameActivity;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the clicked view and the input method manager to confirmNames. The clicked view must not
@@ -24,8 +24,8 @@ public final class NameHideKeyboardClickListener implements View.OnClickListener
         NameActivity activity = this.activity;
         InputMethodManager inputMethodManager = this.inputMethod;
         int i = NameActivity.DEFAULT_FLAG;
-        NullChecks.checkParameter(activity, "this$0");
-        NullChecks.checkExpression(v, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(v, "it");
         activity.confirmNames(v, inputMethodManager);
     }
 

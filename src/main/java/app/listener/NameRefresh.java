@@ -1,14 +1,14 @@
 package app.listener;
 
 import com.ixtevia.nwtes.app.NameActivity;
-import core.VoidResult;
-import functions.NoArgFunction;
-import runtime.ArityFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that makes the name screen load its ad again.
  */
-public final class NameRefresh extends ArityFunction implements NoArgFunction {
+public final class NameRefresh extends Lambda implements Function0 {
     public final NameActivity activity;
 
     public NameRefresh(NameActivity activity) {
@@ -21,6 +21,6 @@ public final class NameRefresh extends ArityFunction implements NoArgFunction {
         NameActivity activity = this.activity;
         int i = NameActivity.DEFAULT_FLAG;
         activity.loadAd();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.listener;
 
 import com.ixtevia.nwtes.app.NameActivity;
-import core.VoidResult;
-import functions.NoArgFunction;
-import runtime.ArityFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback with the same effect as NameRefresh: it loads the ad again.
  */
-public final class NameReload extends ArityFunction implements NoArgFunction{
+public final class NameReload extends Lambda implements Function0{
     public final NameActivity activity;
 
     public NameReload(NameActivity nameActivity) {
@@ -21,7 +21,7 @@ public final class NameReload extends ArityFunction implements NoArgFunction{
         NameActivity nameActivity = this.activity;
         int i = NameActivity.DEFAULT_FLAG;
         nameActivity.loadAd();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import com.ixtevia.nwtes.app.NameActivity;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an interstitial, resets the native ad manager, and then closes the name screen, in that
@@ -22,7 +22,7 @@ public final class NameSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         NameActivity activity = this.activity;
         int i = NameActivity.DEFAULT_FLAG;
-        NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         InterstitialAdManager.show(InterstitialAdManager.holder.get(), activity);
         NativeAdManager.holder.get().reset();
         activity.finish();

@@ -9,7 +9,7 @@ import app.ads.InterstitialAdManager;
 import com.ixtevia.nwtes.app.ConsDayActivity;
 import com.ixtevia.nwtes.app.MainActivity;
 import com.ixtevia.nwtes.app.SettingActivity;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the behaviour, and host must be the matching activity type or the cast throws.
@@ -30,7 +30,7 @@ public final class NavClickListener implements View.OnClickListener{
              case 0: {
                  ConsDayActivity consDayActivity = (ConsDayActivity) host;
                  int i = ConsDayActivity.INITIAL_FLAG;
-                 NullChecks.checkParameter(consDayActivity, "this$0");
+                 Intrinsics.checkNotNullParameter(consDayActivity, "this$0");
                  InterstitialAdManager.show(InterstitialAdManager.holder.get(), consDayActivity);
                  consDayActivity.finish();
                  return;
@@ -40,7 +40,7 @@ public final class NavClickListener implements View.OnClickListener{
              default: {
                  MainActivity mainActivity = (MainActivity) host;
                  int i = MainActivity.INITIAL_FLAG;
-                 NullChecks.checkParameter(mainActivity, "this$0");
+                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                  mainActivity.startActivity(new Intent(mainActivity, SettingActivity.class));
                  return;
              }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ixtevia.nwtes.app.LuckyNumberActivity;
 import com.ixtevia.nwtes.app.MainActivity;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts LuckyNumberActivity from MainActivity with an explicit intent that carries no extras.
@@ -22,7 +22,7 @@ public final class OpenLuckyNumberClickListener implements View.OnClickListener 
     public void onClick(View v) {
         Context activity = this.activity;
         int i = MainActivity.INITIAL_FLAG;
-        NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, LuckyNumberActivity.class));
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ixtevia.nwtes.app.MainActivity;
 import com.ixtevia.nwtes.app.NameActivity;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens NameActivity with an explicit intent, using the main activity as both context and
@@ -23,7 +23,7 @@ public final class OpenNameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Context activity = this.activity;
         int i = MainActivity.INITIAL_FLAG;
-        NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, NameActivity.class));
     }
 

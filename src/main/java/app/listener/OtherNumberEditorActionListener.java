@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.ixtevia.nwtes.app.LuckyNumberActivity;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Treats the keyboard done action as confirming the numbers, passing the otherNumber field as the
@@ -22,7 +22,7 @@ public final class OtherNumberEditorActionListener implements TextView.OnEditorA
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // 6 is the IME "done" action
         if (i != 6) {
             return false;

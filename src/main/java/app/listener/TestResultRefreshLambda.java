@@ -1,14 +1,14 @@
 package app.listener;
 
 import com.ixtevia.nwtes.app.TestResultActivity;
-import core.VoidResult;
-import functions.NoArgFunction;
-import runtime.ArityFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that binds the next native ad on the result screen.
  */
-public final class TestResultRefreshLambda extends ArityFunction implements NoArgFunction {
+public final class TestResultRefreshLambda extends Lambda implements Function0 {
     public final TestResultActivity activity;
 
     public TestResultRefreshLambda(TestResultActivity testResultActivity) {
@@ -19,6 +19,6 @@ public final class TestResultRefreshLambda extends ArityFunction implements NoAr
     @Override
     public Object invoke() {
         activity.loadNativeAd();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.ixtevia.nwtes.data.MyDatabase;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.ClearHistoryAdapterRunnable;
 
@@ -26,13 +26,13 @@ public final class ActivityTask implements Runnable {
             case 0:
                 StartActivity this$0 = (StartActivity) contextHolder;
                 int requestCode = StartActivity.REQUEST_CODE;
-                g_2.d(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.goNext();
                 return;
             default:
                 HistoryActivity this$02 = (HistoryActivity) contextHolder;
                 int requestCode2 = HistoryActivity.REQUEST_CODE;
-                g_2.d(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 try {
                     MyDatabase.Companion.getDatabase().testHistoryDao().deleteAll();
                     // The list refresh is posted to the UI thread. On failure the exception is

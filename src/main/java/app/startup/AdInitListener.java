@@ -4,7 +4,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.ixtevia.nwtes.MyAppContext;
 
-import j7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for Mobile Ads initialization; on completion it only reads the app state.
@@ -18,6 +18,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
         MyAppContext.AppState appState = MyAppContext.appState;
-        g_2.d(status, "it");
+        Intrinsics.checkNotNullParameter(status, "it");
     }
 }

@@ -10,7 +10,7 @@ import com.ixtevia.nwtes.dms.AppOpen;
 import app.ads.AppOpenAdCallback;
 import app.viewbinding.ActivityStartBinding;
 
-import j7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles app-open ad state values for the start screen: 1 shows or loads an ad and 2 moves on.
@@ -24,10 +24,10 @@ public final class AppOpenObserver implements Observer {
         StartActivity this$0 = activity;
         Integer num = (Integer) value;
         int requestCode = StartActivity.REQUEST_CODE;
-        g_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityStartBinding activityStartBinding = this$0.viewBinding;
         if (activityStartBinding == null) {
-            g_2.h("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         ((LinearLayoutCompat) activityStartBinding.rootLayout).removeCallbacks(this$0.delayedTask);

@@ -10,7 +10,7 @@ import app.fortune.data.ConsDayEntity;
 import app.fortune.data.ConsResources;
 import app.fortune.data.DayTricksEntity;
 
-import j7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -43,12 +43,12 @@ public final class HoroscopeLoadTask implements Runnable {
             case 0:
                 StartActivity this$0 = (StartActivity) contextHolder;
                 int requestCode2 = StartActivity.REQUEST_CODE;
-                g_2.d(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
                     // The whole asset is read into memory before parsing. Any read or JSON error
                     // is logged and ends the load, and entries already added stay in place.
                     InputStream open = this$0.getAssets().open("horoscope_day.json");
-                    g_2.c(open, "assets.open(\"horoscope_day.json\")");
+                    Intrinsics.checkNotNullExpressionValue(open, "assets.open(\"horoscope_day.json\")");
                     Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(open, charset);
                     // Wraps the reader in an 8192-char buffer.
@@ -72,8 +72,8 @@ public final class HoroscopeLoadTask implements Runnable {
                         String horo = jSONobj.getString("horoscope");
                         JSONObject jSONObject = jSONobj.getJSONObject("dayresume");
                         DayTricksEntity dayTricksEntity = new DayTricksEntity(jSONObject.getInt("mood"), jSONObject.getInt("love"), jSONObject.getInt("money"), jSONObject.getInt("work"));
-                        g_2.c(horo, "horoscope");
-                        g_2.c(name, "name");
+                        Intrinsics.checkNotNullExpressionValue(horo, "horoscope");
+                        Intrinsics.checkNotNullExpressionValue(name, "name");
                         ConsDayEntity consDayEntity = new ConsDayEntity(horo, dayTricksEntity, name);
                         ConsResources consResources = ConsResources.INSTANCE;
                         // Entries are appended to a shared static list, so running this task twice
@@ -88,10 +88,10 @@ public final class HoroscopeLoadTask implements Runnable {
             default:
                 HistoryActivity this$02 = (HistoryActivity) contextHolder;
                 int requestCode3 = HistoryActivity.REQUEST_CODE;
-                g_2.d(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 HistoryBinding historyBinding = this$02.viewBinding;
                 if (historyBinding == null) {
-                    g_2.h("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so the empty placeholder replaces the
@@ -99,7 +99,7 @@ public final class HoroscopeLoadTask implements Runnable {
                 historyBinding.emptyView.setVisibility(0);
                 HistoryBinding historyBinding2 = this$02.viewBinding;
                 if (historyBinding2 == null) {
-                    g_2.h("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 historyBinding2.contentView.setVisibility(8);

@@ -1,6 +1,6 @@
 package app.startup;
 
-import androidx.appcompat.widget.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import com.ixtevia.nwtes.MyAppContext;
 import com.ixtevia.nwtes.StartActivity;
 
-import j7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -33,7 +33,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 // A failed lookup counts as an empty referrer.
                 val = "";
             }
-            g_2.c(val, "installReferrer");
+            Intrinsics.checkNotNullExpressionValue(val, "installReferrer");
             if (val.length() > 0 && StringsKt.contains(val, "fb4a", false)) {
                 MyAppContext.AppState appState = MyAppContext.appState;
                 // The value is saved to prefs and also set in memory, so the running app sees it

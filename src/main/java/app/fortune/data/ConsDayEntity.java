@@ -1,6 +1,6 @@
 package app.fortune.data;
 
-import j7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two entries are equal only when constellation, dayTricks and name all match.
@@ -37,13 +37,13 @@ public final class ConsDayEntity {
             return false;
         }
         ConsDayEntity otherObj = (ConsDayEntity) other;
-        if (!g_2.a(this.constellation, otherObj.constellation)) {
+        if (!Intrinsics.areEqual(this.constellation, otherObj.constellation)) {
             return false;
         }
-        if (!g_2.a(this.dayTricks, otherObj.dayTricks)) {
+        if (!Intrinsics.areEqual(this.dayTricks, otherObj.dayTricks)) {
             return false;
         }
-        if (!g_2.a(this.name, otherObj.name)) {
+        if (!Intrinsics.areEqual(this.name, otherObj.name)) {
             return false;
         }
         return true;

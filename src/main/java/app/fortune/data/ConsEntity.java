@@ -1,6 +1,6 @@
 package app.fortune.data;
 
-import j7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsEntity {
 
@@ -44,8 +44,8 @@ public final class ConsEntity {
             dateRange = "";
         }
 
-        g_2.d(name, "name");
-        g_2.d(dateRange, "dateRange");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(dateRange, "dateRange");
         this.name = name;
         this.dateRange = dateRange;
         this.isSelect = false;
@@ -61,10 +61,10 @@ public final class ConsEntity {
             return false;
         }
         ConsEntity otherObj = (ConsEntity) other;
-        if (!g_2.a(this.name, otherObj.name)) {
+        if (!Intrinsics.areEqual(this.name, otherObj.name)) {
             return false;
         }
-        if (!g_2.a(this.dateRange, otherObj.dateRange)) {
+        if (!Intrinsics.areEqual(this.dateRange, otherObj.dateRange)) {
             return false;
         }
         if (this.isSelect != otherObj.isSelect) {

@@ -1,6 +1,6 @@
 package app.fortune.data;
 
-import j7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -35,12 +35,12 @@ public final class TestHistory implements Serializable {
 
 
     public void setMName(String mName) {
-        g_2.d(mName, "<set-?>");
+        Intrinsics.checkNotNullParameter(mName, "<set-?>");
         this.mName = mName;
     }
 
     public void setOtherName(String otherName) {
-        g_2.d(otherName, "<set-?>");
+        Intrinsics.checkNotNullParameter(otherName, "<set-?>");
         this.otherName = otherName;
     }
 
@@ -68,10 +68,10 @@ public final class TestHistory implements Serializable {
      * Field order here matches the column order the DAO reads rows back in.
      */
     public TestHistory(int id, String mName, String otherName, String mNumber, String otherNumber, int matchValue, int type, int index, int collection) {
-        g_2.d(mName, "mName");
-        g_2.d(otherName, "otherName");
-        g_2.d(mNumber, "mNumber");
-        g_2.d(otherNumber, "otherNumber");
+        Intrinsics.checkNotNullParameter(mName, "mName");
+        Intrinsics.checkNotNullParameter(otherName, "otherName");
+        Intrinsics.checkNotNullParameter(mNumber, "mNumber");
+        Intrinsics.checkNotNullParameter(otherNumber, "otherNumber");
         this.id = id;
         this.mName = mName;
         this.otherName = otherName;
@@ -101,16 +101,16 @@ public final class TestHistory implements Serializable {
         if (this.id != otherObj.id) {
             return false;
         }
-        if (!g_2.a(this.mName, otherObj.mName)) {
+        if (!Intrinsics.areEqual(this.mName, otherObj.mName)) {
             return false;
         }
-        if (!g_2.a(this.otherName, otherObj.otherName)) {
+        if (!Intrinsics.areEqual(this.otherName, otherObj.otherName)) {
             return false;
         }
-        if (!g_2.a(this.mNumber, otherObj.mNumber)) {
+        if (!Intrinsics.areEqual(this.mNumber, otherObj.mNumber)) {
             return false;
         }
-        if (!g_2.a(this.otherNumber, otherObj.otherNumber)) {
+        if (!Intrinsics.areEqual(this.otherNumber, otherObj.otherNumber)) {
             return false;
         }
         if (this.matchValue != otherObj.matchValue) {

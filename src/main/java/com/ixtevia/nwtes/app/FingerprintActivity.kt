@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.motion.widget.MotionLayout
 import app.ads.InterstitialAdManager
 import app.fortune.data.TestHistory
@@ -56,35 +56,35 @@ class FingerprintActivity : AppCompatActivity() {
         val binding = run {
             // A null lookup leaves the run block with null, and the elvis after the block turns
             // that into the exception.
-            val animateView = k_2.c(view, R.id.animateView) as LottieAnimationView? ?: return@run null
+            val animateView = ViewBindings.findChildViewById(view, R.id.animateView) as LottieAnimationView? ?: return@run null
             missingId = R.id.backAction
-            val backAction = k_2.c(view, R.id.backAction) as ImageView? ?: return@run null
+            val backAction = ViewBindings.findChildViewById(view, R.id.backAction) as ImageView? ?: return@run null
             missingId = R.id.content
             // content, itemFingerprint, testing and title are only checked for presence. The
             // binding does not keep them.
-            k_2.c(view, R.id.content) as LinearLayoutCompat? ?: return@run null
+            ViewBindings.findChildViewById(view, R.id.content) as LinearLayoutCompat? ?: return@run null
             missingId = R.id.itemFingerprint
-            k_2.c(view, R.id.itemFingerprint) as LinearLayoutCompat? ?: return@run null
+            ViewBindings.findChildViewById(view, R.id.itemFingerprint) as LinearLayoutCompat? ?: return@run null
             missingId = R.id.mFingerprint
-            val mFingerprint = k_2.c(view, R.id.mFingerprint) as ImageView? ?: return@run null
+            val mFingerprint = ViewBindings.findChildViewById(view, R.id.mFingerprint) as ImageView? ?: return@run null
             missingId = R.id.mNameFin
-            val mNameFin = k_2.c(view, R.id.mNameFin) as TextView? ?: return@run null
+            val mNameFin = ViewBindings.findChildViewById(view, R.id.mNameFin) as TextView? ?: return@run null
             missingId = R.id.mNameText
-            val mNameText = k_2.c(view, R.id.mNameText) as TextView? ?: return@run null
+            val mNameText = ViewBindings.findChildViewById(view, R.id.mNameText) as TextView? ?: return@run null
             missingId = R.id.motionContent
-            val motionContent = k_2.c(view, R.id.motionContent) as MotionLayout? ?: return@run null
+            val motionContent = ViewBindings.findChildViewById(view, R.id.motionContent) as MotionLayout? ?: return@run null
             missingId = R.id.otherFingerprint
-            val otherFingerprint = k_2.c(view, R.id.otherFingerprint) as ImageView? ?: return@run null
+            val otherFingerprint = ViewBindings.findChildViewById(view, R.id.otherFingerprint) as ImageView? ?: return@run null
             missingId = R.id.otherNameFin
-            val otherNameFin = k_2.c(view, R.id.otherNameFin) as TextView? ?: return@run null
+            val otherNameFin = ViewBindings.findChildViewById(view, R.id.otherNameFin) as TextView? ?: return@run null
             missingId = R.id.otherNameText
-            val otherNameText = k_2.c(view, R.id.otherNameText) as TextView? ?: return@run null
+            val otherNameText = ViewBindings.findChildViewById(view, R.id.otherNameText) as TextView? ?: return@run null
             missingId = R.id.startTest
-            val startTest = k_2.c(view, R.id.startTest) as TextView? ?: return@run null
+            val startTest = ViewBindings.findChildViewById(view, R.id.startTest) as TextView? ?: return@run null
             missingId = R.id.testing
-            k_2.c(view, R.id.testing) as LinearLayoutCompat? ?: return@run null
+            ViewBindings.findChildViewById(view, R.id.testing) as LinearLayoutCompat? ?: return@run null
             missingId = R.id.title
-            k_2.c(view, R.id.title) as LinearLayoutCompat? ?: return@run null
+            ViewBindings.findChildViewById(view, R.id.title) as LinearLayoutCompat? ?: return@run null
             // The root is cast to LinearLayoutCompat, so any other root type in the layout throws
             // ClassCastException here.
             FingerprintBinding(

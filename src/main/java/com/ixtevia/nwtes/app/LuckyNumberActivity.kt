@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.k_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.motion.widget.MotionLayout
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
@@ -56,37 +56,37 @@ class LuckyNumberActivity : AppCompatActivity() {
         // missingId starts at adUnified because that lookup runs first.
         var missingId = R.id.adUnified
         val binding = run {
-            val adUnified = k_2.c(view, R.id.adUnified) as View? ?: return@run null
+            val adUnified = ViewBindings.findChildViewById(view, R.id.adUnified) as View? ?: return@run null
             // adUnified is wrapped right away so the binding can expose it as adUnified.root.
             val adBinding = AdBinding.bind(adUnified)
             missingId = R.id.animateView
-            val animateView = k_2.c(view, R.id.animateView) as LottieAnimationView? ?: return@run null
+            val animateView = ViewBindings.findChildViewById(view, R.id.animateView) as LottieAnimationView? ?: return@run null
             missingId = R.id.backAction
-            val backAction = k_2.c(view, R.id.backAction) as ImageView? ?: return@run null
+            val backAction = ViewBindings.findChildViewById(view, R.id.backAction) as ImageView? ?: return@run null
             missingId = R.id.content
             // content, horoscopeText, itemNumber, testing and title are only checked for presence.
             // The binding does not keep them.
-            k_2.c(view, R.id.content) as LinearLayoutCompat? ?: return@run null
+            ViewBindings.findChildViewById(view, R.id.content) as LinearLayoutCompat? ?: return@run null
             missingId = R.id.horoscopeText
-            k_2.c(view, R.id.horoscopeText) as TextView? ?: return@run null
+            ViewBindings.findChildViewById(view, R.id.horoscopeText) as TextView? ?: return@run null
             missingId = R.id.itemNumber
-            k_2.c(view, R.id.itemNumber) as LinearLayoutCompat? ?: return@run null
+            ViewBindings.findChildViewById(view, R.id.itemNumber) as LinearLayoutCompat? ?: return@run null
             missingId = R.id.mNameNumberTesting
-            val mNameNumberTesting = k_2.c(view, R.id.mNameNumberTesting) as TextView? ?: return@run null
+            val mNameNumberTesting = ViewBindings.findChildViewById(view, R.id.mNameNumberTesting) as TextView? ?: return@run null
             missingId = R.id.mNumber
-            val mNumber = k_2.c(view, R.id.mNumber) as AppCompatEditText? ?: return@run null
+            val mNumber = ViewBindings.findChildViewById(view, R.id.mNumber) as AppCompatEditText? ?: return@run null
             missingId = R.id.motionContent
-            val motionContent = k_2.c(view, R.id.motionContent) as MotionLayout? ?: return@run null
+            val motionContent = ViewBindings.findChildViewById(view, R.id.motionContent) as MotionLayout? ?: return@run null
             missingId = R.id.otherNameNumberTesting
-            val otherNameNumberTesting = k_2.c(view, R.id.otherNameNumberTesting) as TextView? ?: return@run null
+            val otherNameNumberTesting = ViewBindings.findChildViewById(view, R.id.otherNameNumberTesting) as TextView? ?: return@run null
             missingId = R.id.otherNumber
-            val otherNumber = k_2.c(view, R.id.otherNumber) as AppCompatEditText? ?: return@run null
+            val otherNumber = ViewBindings.findChildViewById(view, R.id.otherNumber) as AppCompatEditText? ?: return@run null
             missingId = R.id.startTest
-            val startTest = k_2.c(view, R.id.startTest) as TextView? ?: return@run null
+            val startTest = ViewBindings.findChildViewById(view, R.id.startTest) as TextView? ?: return@run null
             missingId = R.id.testing
-            k_2.c(view, R.id.testing) as LinearLayoutCompat? ?: return@run null
+            ViewBindings.findChildViewById(view, R.id.testing) as LinearLayoutCompat? ?: return@run null
             missingId = R.id.title
-            k_2.c(view, R.id.title) as LinearLayoutCompat? ?: return@run null
+            ViewBindings.findChildViewById(view, R.id.title) as LinearLayoutCompat? ?: return@run null
             // The root is cast to LinearLayoutCompat, so any other root type throws
             // ClassCastException here.
             LuckyNumberBinding(

@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.hoesd.toetins.R;
 import com.ixtevia.nwtes.MyAppContext;
 
-import j7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import nativead.AdBinding;
 import nativead.NativeAdController;
@@ -67,39 +67,39 @@ public final class TestResultActivity extends AppCompatActivity {
         // missingId always holds the ID being looked up. If any lookup below returns null, the
         // exception at the end names that view.
         int missingId = R.id.adUnified;
-        View adView = k_2.c(inflate, R.id.adUnified);
+        View adView = ViewBindings.findChildViewById(inflate, R.id.adUnified);
         if (adView != null) {
             AdBinding adBinding = AdBinding.bind(adView);
             missingId = R.id.backAction;
-            ImageView imageView = (ImageView) k_2.c(inflate, R.id.backAction);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backAction);
             if (imageView != null) {
                 missingId = R.id.collectAction;
-                ImageView imageView2 = (ImageView) k_2.c(inflate, R.id.collectAction);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.collectAction);
                 if (imageView2 != null) {
                     missingId = R.id.itemImage;
                     // itemImage and title are only checked for presence. Neither is kept in the
                     // binding.
-                    if (((ImageView) k_2.c(inflate, R.id.itemImage)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.itemImage)) != null) {
                         missingId = R.id.mName;
-                        TextView textView = (TextView) k_2.c(inflate, R.id.mName);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.mName);
                         if (textView != null) {
                             missingId = R.id.match;
-                            TextView textView2 = (TextView) k_2.c(inflate, R.id.match);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.match);
                             if (textView2 != null) {
                                 missingId = R.id.more;
-                                TextView textView3 = (TextView) k_2.c(inflate, R.id.more);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.more);
                                 if (textView3 != null) {
                                     missingId = R.id.otherName;
-                                    TextView textView4 = (TextView) k_2.c(inflate, R.id.otherName);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.otherName);
                                     if (textView4 != null) {
                                         missingId = R.id.rating;
-                                        RatingBar ratingBar = (RatingBar) k_2.c(inflate, R.id.rating);
+                                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, R.id.rating);
                                         if (ratingBar != null) {
                                             missingId = R.id.resultText;
-                                            TextView textView5 = (TextView) k_2.c(inflate, R.id.resultText);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.resultText);
                                             if (textView5 != null) {
                                                 missingId = R.id.title;
-                                                if (((LinearLayoutCompat) k_2.c(inflate, R.id.title)) != null) {
+                                                if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.title)) != null) {
                                                     // The root of activity_test_result must be a
                                                     // LinearLayoutCompat, or this cast throws.
                                                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
@@ -107,7 +107,7 @@ public final class TestResultActivity extends AppCompatActivity {
                                                     setContentView(linearLayoutCompat);
                                                     ResultBinding resultBinding = this.viewBinding;
                                                     if (resultBinding == null) {
-                                                        g_2.h("viewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                         throw null;
                                                     }
                                                     // Posted to the root view, so ShowAdRunnable runs on
@@ -115,13 +115,13 @@ public final class TestResultActivity extends AppCompatActivity {
                                                     resultBinding.root.post(ShowAdRunnable.instance);
                                                     ResultBinding resultBinding2 = this.viewBinding;
                                                     if (resultBinding2 == null) {
-                                                        g_2.h("viewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                         throw null;
                                                     }
                                                     resultBinding2.backAction.setOnClickListener(new ConfirmFinishClickListener(this, 1));
                                                     ResultBinding resultBinding3 = this.viewBinding;
                                                     if (resultBinding3 == null) {
-                                                        g_2.h("viewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                         throw null;
                                                     }
                                                     resultBinding3.more.setOnClickListener(new ActionClickListener(this, 1));
@@ -132,11 +132,11 @@ public final class TestResultActivity extends AppCompatActivity {
                                                     if (!appState.getInstance().adsEnabled || appState.getInstance().adConfig.nativeSelect == 0 || appState.getInstance().adConfig.allSelect == 0) {
                                                         ResultBinding resultBinding4 = this.viewBinding;
                                                         if (resultBinding4 == null) {
-                                                            g_2.h("viewBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                             throw null;
                                                         }
                                                         NativeAdView nativeAdView = resultBinding4.adUnified.root;
-                                                        g_2.c(nativeAdView, "viewBinding.adUnified.root");
+                                                        Intrinsics.checkNotNullExpressionValue(nativeAdView, "viewBinding.adUnified.root");
                                                         nativeAdView.setVisibility(8);
                                                     }
                                                     // Three cases. A load already in progress gets
@@ -215,7 +215,7 @@ public final class TestResultActivity extends AppCompatActivity {
                                                             }
                                                         }
                                                         String[] stringArray = getResources().getStringArray(R.array.result);
-                                                        g_2.c(stringArray, "resources.getStringArray(R.array.result)");
+                                                        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.result)");
                                                         // If R.array.result has no entry at this index, the
                                                         // index is not stored, resultText keeps its layout
                                                         // text and no DeleteRecordRunnable starts. Names and
@@ -226,7 +226,7 @@ public final class TestResultActivity extends AppCompatActivity {
                                                             testHistory.index = resultIndex;
                                                             ResultBinding resultBinding5 = this.viewBinding;
                                                             if (resultBinding5 == null) {
-                                                                g_2.h("viewBinding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                                 throw null;
                                                             }
                                                             resultBinding5.resultText.setText(stringArray[resultIndex]);
@@ -237,19 +237,19 @@ public final class TestResultActivity extends AppCompatActivity {
                                                         }
                                                         ResultBinding resultBinding6 = this.viewBinding;
                                                         if (resultBinding6 == null) {
-                                                            g_2.h("viewBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                             throw null;
                                                         }
                                                         resultBinding6.mName.setText(testHistory.mName);
                                                         ResultBinding resultBinding7 = this.viewBinding;
                                                         if (resultBinding7 == null) {
-                                                            g_2.h("viewBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                             throw null;
                                                         }
                                                         resultBinding7.otherName.setText(testHistory.otherName);
                                                         ResultBinding resultBinding8 = this.viewBinding;
                                                         if (resultBinding8 == null) {
-                                                            g_2.h("viewBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                             throw null;
                                                         }
                                                         // The score is shown as the raw integer, with no
@@ -258,7 +258,7 @@ public final class TestResultActivity extends AppCompatActivity {
                                                     }
                                                     ResultBinding resultBinding9 = this.viewBinding;
                                                     if (resultBinding9 == null) {
-                                                        g_2.h("viewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                         throw null;
                                                     }
                                                     resultBinding9.collectAction.setOnClickListener(new ToggleCollectClickListener(testHistory, this));
@@ -267,7 +267,7 @@ public final class TestResultActivity extends AppCompatActivity {
                                                     float rateValue = appState.getInstance().getPreferences().getFloat("rate_value", 0.0f);
                                                     ResultBinding resultBinding10 = this.viewBinding;
                                                     if (resultBinding10 == null) {
-                                                        g_2.h("viewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                         throw null;
                                                     }
                                                     resultBinding10.rating.setRating(rateValue);
@@ -278,7 +278,7 @@ public final class TestResultActivity extends AppCompatActivity {
                                                         resultBinding11.rating.setOnRatingBarChangeListener(new RatingChangeListener(this));
                                                         return;
                                                     } else {
-                                                        g_2.h("viewBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                                         throw null;
                                                     }
                                                 }
@@ -337,7 +337,7 @@ public final class TestResultActivity extends AppCompatActivity {
             if (resultBinding != null) {
                 this.nativeAdHolder = new NativeAdController(takeAd, resultBinding.adUnified);
             } else {
-                g_2.h("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         }
