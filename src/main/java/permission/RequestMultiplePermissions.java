@@ -40,9 +40,8 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
                 Map<String, Boolean> result = new HashMap<>();
 
 				for (int i = 0; i < permissions.length; ++i) {
-					// A grant result of 0 equals PackageManager.PERMISSION_GRANTED. With a
-					// repeated name, its last result wins.
-					result.put(permissions[i], grantResults[i] == 0);
+					// With a repeated name, its last result wins.
+					result.put(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED);
 				}
 				return result;
 			} else {

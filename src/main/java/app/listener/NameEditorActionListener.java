@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -29,8 +30,7 @@ public final class NameEditorActionListener implements TextView.OnEditorActionLi
         InputMethodManager inputMethodManager = this.inputMethod;
         int i2 = NameActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(nameActivity, "this$0");
-        // 6 is the IME "done" action
-        if (i != 6) {
+        if (i != EditorInfo.IME_ACTION_DONE) {
             // Returning false leaves every other action unconsumed, so default handling applies.
             return false;
         }

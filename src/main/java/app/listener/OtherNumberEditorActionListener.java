@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -23,8 +24,7 @@ public final class OtherNumberEditorActionListener implements TextView.OnEditorA
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // 6 is the IME "done" action
-        if (i != 6) {
+        if (i != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         activity.submitInput(activity.viewBinding.otherNumber, inputMethod);

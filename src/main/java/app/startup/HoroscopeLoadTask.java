@@ -1,5 +1,7 @@
 package app.startup;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixtevia.nwtes.StartActivity;
@@ -94,15 +96,14 @@ public final class HoroscopeLoadTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so the empty placeholder replaces the
-                // content.
-                historyBinding.emptyView.setVisibility(0);
+                // The empty placeholder replaces the content.
+                historyBinding.emptyView.setVisibility(View.VISIBLE);
                 HistoryBinding historyBinding2 = this$02.viewBinding;
                 if (historyBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                historyBinding2.contentView.setVisibility(8);
+                historyBinding2.contentView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -23,9 +23,9 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
 
     @Override
     public final void onInstallReferrerSetupFinished(int responseCode) {
-        // 0 is the OK response. For any other code the referrer is skipped, but startup still
-        // continues below.
-        if (responseCode == 0) {
+        // For any response other than OK the referrer is skipped, but startup still continues
+        // below.
+        if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
             String val;
             try {
                 val = client.getInstallReferrer().getInstallReferrer();

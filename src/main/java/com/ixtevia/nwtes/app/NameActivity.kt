@@ -99,8 +99,7 @@ class NameActivity : AppCompatActivity() {
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-        // 4 is the back key
-        return if (keyCode == 4) {
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
             InterstitialAdManager.show(InterstitialAdManager.holder.get(), this)
             finish()
             true

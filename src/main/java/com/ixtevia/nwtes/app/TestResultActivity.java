@@ -137,7 +137,7 @@ public final class TestResultActivity extends AppCompatActivity {
                                                         }
                                                         NativeAdView nativeAdView = resultBinding4.adUnified.root;
                                                         Intrinsics.checkNotNullExpressionValue(nativeAdView, "viewBinding.adUnified.root");
-                                                        nativeAdView.setVisibility(8);
+                                                        nativeAdView.setVisibility(View.GONE);
                                                     }
                                                     // Three cases. A load already in progress gets
                                                     // TestResultUpdateLambda as its loadCallback. An ad
@@ -176,7 +176,7 @@ public final class TestResultActivity extends AppCompatActivity {
                                                     // overload is used. Older versions check the type
                                                     // first, so a missing or wrongly typed "name_str"
                                                     // extra gives null.
-                                                    TestHistory testHistory = Build.VERSION.SDK_INT >= 33 ? (TestHistory) intent.getSerializableExtra("name_str", TestHistory.class) : intent.getSerializableExtra("name_str") instanceof TestHistory ? (TestHistory) intent.getSerializableExtra("name_str") : null;
+                                                    TestHistory testHistory = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (TestHistory) intent.getSerializableExtra("name_str", TestHistory.class) : intent.getSerializableExtra("name_str") instanceof TestHistory ? (TestHistory) intent.getSerializableExtra("name_str") : null;
                                                     // With no TestHistory the text views keep their
                                                     // layout values. collectAction still gets a
                                                     // listener, built with null.
@@ -311,8 +311,8 @@ public final class TestResultActivity extends AppCompatActivity {
 
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Every other key gets the default handling.
-        if (keyCode != 4) {
+        // Every key other than back gets the default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyUp(keyCode, keyEvent);
         }
         InterstitialAdManager.show(InterstitialAdManager.holder.get(), this);

@@ -92,7 +92,7 @@ public final class AppOpen implements LifecycleObserver, Application.ActivityLif
         if (MyAppContext.appState.getInstance().startMode == 1 && this.isMainActivityCreated) {
             Intent intent = new Intent(MyAppContext.appState.getInstance(), StartActivity.class);
             // The start comes from the application context, not from an activity.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("start_value", 1);
             (MyAppContext.appState.getInstance()).startActivity(intent);
             return;

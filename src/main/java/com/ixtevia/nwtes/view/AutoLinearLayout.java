@@ -32,8 +32,8 @@ public final class AutoLinearLayout extends FrameLayout {
 		int defaultSpacing = this.dpToPx(15);
 		int defaultSpacing2 = this.dpToPx(10);
 		TypedArray a1 = context.obtainStyledAttributes(attrs, R.styleable.AutoLinearLayout);
-		this.horizontalSpacing = a1.getDimensionPixelSize(1, defaultSpacing);
-		this.verticalSpacing = a1.getDimensionPixelSize(2, defaultSpacing2);
+		this.horizontalSpacing = a1.getDimensionPixelSize(R.styleable.AutoLinearLayout_horizontalSpacing, defaultSpacing);
+		this.verticalSpacing = a1.getDimensionPixelSize(R.styleable.AutoLinearLayout_verticalSpacing, defaultSpacing2);
 		a1.recycle();
 	}
 

@@ -24,8 +24,8 @@ public final class SettingItemLayout extends LinearLayout {
         super(context, attrs, 0);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SettingItemLayout);
 		// Falls back to the launcher icon and app name when the attributes are absent.
-		this.iconResId = a.getResourceId(0, this.iconResId);
-		this.titleResId = a.getResourceId(1, this.titleResId);
+		this.iconResId = a.getResourceId(R.styleable.SettingItemLayout_itemIcon, this.iconResId);
+		this.titleResId = a.getResourceId(R.styleable.SettingItemLayout_itemTitle, this.titleResId);
 		// Inflated with no parent, so layout params are set by hand below.
 		View root = LayoutInflater.from(context).inflate(R.layout.layout_setting_item, (ViewGroup) null, false);
         
