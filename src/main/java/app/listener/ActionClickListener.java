@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.InterstitialAdManager;
 import com.ixtevia.nwtes.app.AboutActivity;
 import com.ixtevia.nwtes.app.TestResultActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two screens. kind picks the behaviour, and host must be the matching activity
@@ -28,8 +27,6 @@ public final class ActionClickListener implements View.OnClickListener{
              // For kind 0, host is an AboutActivity, which just closes with no ad.
              case 0: {
                  AboutActivity aboutActivity = (AboutActivity) host;
-                 int i = AboutActivity.INITIAL_FLAG;
-                 Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                  aboutActivity.finish();
                  return;
              }
@@ -37,8 +34,6 @@ public final class ActionClickListener implements View.OnClickListener{
              // before it closes.
              default: {
                  TestResultActivity testResultActivity = (TestResultActivity) host;
-                 int i = TestResultActivity.DEFAULT_VALUE;
-                 Intrinsics.checkNotNullParameter(testResultActivity, "this$0");
                  InterstitialAdManager.show(InterstitialAdManager.holder.get(), testResultActivity);
                  testResultActivity.finish();
                  return;

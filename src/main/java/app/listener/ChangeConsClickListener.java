@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.ads.InterstitialAdManager;
 import com.ixtevia.nwtes.app.ChangeConsActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the interstitial manager to show an ad with this activity as host, then closes
@@ -19,9 +18,6 @@ public final class ChangeConsClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        ChangeConsActivity activity = this.activity;
-        int i = ChangeConsActivity.INITIAL_FLAG;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         InterstitialAdManager.show(InterstitialAdManager.holder.get(), activity);
         activity.finish();
     }

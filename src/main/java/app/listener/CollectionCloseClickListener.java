@@ -3,7 +3,6 @@ package app.listener;
 import android.view.View;
 
 import com.ixtevia.nwtes.app.CollectionActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the collection screen directly, without showing an interstitial first.
@@ -17,9 +16,6 @@ public final class CollectionCloseClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        CollectionActivity activity = this.activity;
-        int i = CollectionActivity.INITIAL_FLAG;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 

@@ -1,13 +1,9 @@
 package app.listener;
 
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtevia.nwtes.app.CollectionActivity;
-import com.ixtevia.nwtes.app.TestResultActivity;
 import com.ixtevia.nwtes.data.MyDatabase;
 
 import app.fortune.data.TestHistory;
@@ -35,8 +31,6 @@ public final class CollectionRefreshTask implements Runnable {
              // touches views, so it must run on the UI thread.
              case 0: {
                  CollectionActivity collectionActivity = (CollectionActivity) target;
-                 int i = CollectionActivity.INITIAL_FLAG;
-                 Intrinsics.checkNotNullParameter(collectionActivity, "this$0");
                  // Show the empty hint when nothing was loaded, else the list
                  View shown;
                  if (collectionActivity.historyList.isEmpty()) {
@@ -45,14 +39,14 @@ public final class CollectionRefreshTask implements Runnable {
                          Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                          throw null;
                      }
-                     shown = (TextView) binding.emptyView;
+                     shown = binding.emptyView;
                  } else {
                      CollectionBinding binding = collectionActivity.viewBinding;
                      if (binding == null) {
                          Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                          throw null;
                      }
-                     shown = (RecyclerView) binding.recyclerView;
+                     shown = binding.recyclerView;
                  }
                  // Only the chosen view is made visible; the other keeps whatever visibility it
                  // already had.
@@ -64,14 +58,13 @@ public final class CollectionRefreshTask implements Runnable {
                      Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                      throw null;
                  }
-                 ((LinearLayoutCompat) binding.loadingView).setVisibility(View.GONE);
+                 binding.loadingView.setVisibility(View.GONE);
                  return;
              }
              // For any other kind, target is a TestHistory that is updated in the database. A
              // failure is logged and swallowed, and no UI is touched.
              default: {
                  TestHistory history = (TestHistory) target;
-                 int i = TestResultActivity.DEFAULT_VALUE;
                  try {
                      MyDatabase.Companion.getDatabase().testHistoryDao().update(history);
                  } catch (Exception e) {

@@ -18,8 +18,6 @@ public final class ConsDayReload extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ConsDayActivity activity = this.activity;
-        int i = ConsDayActivity.INITIAL_FLAG;
         activity.refresh();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package app.listener;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fortune.data.ConsEntity;
@@ -22,19 +20,17 @@ public final class ConsIndexSelectAction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        View view = (View) obj;
         int intValue = ((Number) obj2).intValue();
-        Intrinsics.checkNotNullParameter(view, "$noName_0");
         // The same index is written under both "cons_index" and "cons_day_index".
         MyAppContext.appState.getInstance().getPreferences().edit().putInt("cons_index", intValue).apply();
         MyAppContext.appState.getInstance().getPreferences().edit().putInt("cons_day_index", intValue).apply();
         int i = 0;
-        for (Object next : this.activity.consList) {
+        for (ConsEntity next : this.activity.consList) {
             int i2 = i + 1;
             // The counter must stay non-negative. If it overflows int, an exception is thrown
             // instead of flagging a wrong entry.
             if (i >= 0) {
-                ((ConsEntity) next).isSelect = i == intValue;
+                next.isSelect = i == intValue;
                 i = i2;
             } else {
                 CollectionsKt.throwIndexOverflow();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.hoesd.toetins.R;
 import com.ixtevia.nwtes.app.FingerprintActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press on the first fingerprint marks it scanned: its label shows your_fingerprint.
@@ -18,7 +17,6 @@ public final class FingerprintNameLongClickListener implements View.OnLongClickL
 
     @Override
     public boolean onLongClick(View v) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.viewBinding.mNameFin.setText(activity.getString(R.string.your_fingerprint));
         return true;
     }

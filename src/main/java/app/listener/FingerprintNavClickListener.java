@@ -9,7 +9,6 @@ import app.ads.InterstitialAdManager;
 import com.ixtevia.nwtes.app.ConsDayActivity;
 import com.ixtevia.nwtes.app.FingerprintActivity;
 import com.ixtevia.nwtes.app.MainActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the behaviour, and host must be the matching activity type or the cast throws.
@@ -30,8 +29,6 @@ public final class FingerprintNavClickListener implements View.OnClickListener{
              // closes.
              case 0: {
                  FingerprintActivity fingerprintActivity = (FingerprintActivity) host;
-                 int i = FingerprintActivity.INITIAL_FLAG;
-                 Intrinsics.checkNotNullParameter(fingerprintActivity, "this$0");
                  InterstitialAdManager.show(InterstitialAdManager.holder.get(), fingerprintActivity);
                  fingerprintActivity.finish();
                  return;
@@ -40,8 +37,6 @@ public final class FingerprintNavClickListener implements View.OnClickListener{
              // ad.
              default: {
                  MainActivity mainActivity = (MainActivity) host;
-                 int i = MainActivity.INITIAL_FLAG;
-                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                  mainActivity.startActivity(new Intent(mainActivity, ConsDayActivity.class));
                  return;
              }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.hoesd.toetins.R;
 import com.ixtevia.nwtes.app.FingerprintActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press on the second fingerprint marks it scanned: its label shows other_fingerprint.
@@ -18,7 +17,6 @@ public final class FingerprintOtherNameLongClickListener implements View.OnLongC
 
     @Override
     public boolean onLongClick(View v) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.viewBinding.otherNameFin.setText(activity.getString(R.string.other_fingerprint));
         return true;
     }

@@ -20,9 +20,6 @@ public final class FingerprintResetClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        FingerprintActivity activity = this.activity;
-        int i = FingerprintActivity.INITIAL_FLAG;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         FingerprintBinding binding;
         // The same reset steps run whether or not the screen is animating and ready.
         if (activity.isAnimating() && activity.isFingerprintReady()) {

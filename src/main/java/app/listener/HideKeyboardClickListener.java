@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.ixtevia.nwtes.app.LuckyNumberActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the clicked view and the input method manager to submitInput.
@@ -20,8 +19,6 @@ public final class HideKeyboardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullExpressionValue(v, "it");
         activity.submitInput(v, inputMethod);
     }
 }

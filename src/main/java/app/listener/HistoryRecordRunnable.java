@@ -3,9 +3,7 @@ package app.listener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.fortune.data.TestHistory;
-import com.ixtevia.nwtes.app.LuckyNumberActivity;
 import com.ixtevia.nwtes.data.MyDatabase;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves a test history to the database, then opens its result on the UI thread.
@@ -14,20 +12,16 @@ public final class HistoryRecordRunnable implements Runnable{
     public final TestHistory history;
     public final AppCompatActivity activity;
 
-    public HistoryRecordRunnable(TestHistory testHistory, AppCompatActivity luckyNumberActivity) {
+    public HistoryRecordRunnable(TestHistory testHistory, AppCompatActivity appCompatActivity) {
         history = testHistory;
-        activity = luckyNumberActivity;
+        activity = appCompatActivity;
     }
 
     @Override
     public void run() {
-        TestHistory history = this.history;
-        AppCompatActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(history, "$history");
-        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         try {
-            com.ixtevia.nwtes.data.MyDatabase.Companion companion = MyDatabase.Companion;
+            MyDatabase.Companion companion = MyDatabase.Companion;
             // The id is one past the current row count; for example, 5 stored rows give id 6.
             history.id = companion.getDatabase().testHistoryDao().getCount() + 1;
             companion.getDatabase().testHistoryDao().insert(history);

@@ -6,7 +6,6 @@ import com.ixtevia.nwtes.data.MyDatabase;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the collected histories into the collection screen, then posts the view refresh to the UI
@@ -21,14 +20,11 @@ public final class LoadCollectionTask implements Runnable{
 
     @Override
     public void run() {
-        CollectionActivity collectionActivity = this.activity;
-        int i = CollectionActivity.INITIAL_FLAG;
-        Intrinsics.checkNotNullParameter(collectionActivity, "this$0");
         try {
             List<TestHistory> all = MyDatabase.Companion.getDatabase().testHistoryDao().getCollected();
             // Rows are appended to whatever historyList already holds.
-            collectionActivity.historyList.addAll(all);
-            collectionActivity.runOnUiThread(new CollectionRefreshTask(collectionActivity, 0));
+            activity.historyList.addAll(all);
+            activity.runOnUiThread(new CollectionRefreshTask(activity, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,8 +19,6 @@ public final class LuckyNumberRefresh extends Lambda implements Function0{
 
     @Override
     public Object invoke() {
-        LuckyNumberActivity activity = this.activity;
-        int i = LuckyNumberActivity.INITIAL_FLAG;
         activity.loadNativeAd();
         return Unit.INSTANCE;
     }

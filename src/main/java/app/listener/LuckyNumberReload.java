@@ -18,8 +18,6 @@ public final class LuckyNumberReload extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        LuckyNumberActivity activity = this.activity;
-        int i = LuckyNumberActivity.INITIAL_FLAG;
         activity.loadNativeAd();
         return Unit.INSTANCE;
     }

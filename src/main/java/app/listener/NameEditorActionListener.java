@@ -26,20 +26,16 @@ public final class NameEditorActionListener implements TextView.OnEditorActionLi
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        NameActivity nameActivity = this.activity;
-        InputMethodManager inputMethodManager = this.inputMethod;
-        int i2 = NameActivity.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(nameActivity, "this$0");
         if (i != EditorInfo.IME_ACTION_DONE) {
             // Returning false leaves every other action unconsumed, so default handling applies.
             return false;
         }
         // The binding must already be set. A null binding throws instead of returning false.
-        NameBinding nameBinding = nameActivity.viewBinding;
+        NameBinding nameBinding = activity.viewBinding;
         if (nameBinding != null) {
             AppCompatEditText appCompatEditText = nameBinding.otherName;
             Intrinsics.checkNotNullExpressionValue(appCompatEditText, "viewBinding.otherName");
-            nameActivity.confirmNames(appCompatEditText, inputMethodManager);
+            activity.confirmNames(appCompatEditText, inputMethod);
             // Returning true marks the done action as consumed.
             return true;
         }

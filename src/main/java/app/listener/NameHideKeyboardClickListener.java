@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.ixtevia.nwtes.app.NameActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the clicked view and the input method manager to confirmNames. The clicked view must not
@@ -21,12 +20,7 @@ public final class NameHideKeyboardClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        NameActivity activity = this.activity;
-        InputMethodManager inputMethodManager = this.inputMethod;
-        int i = NameActivity.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullExpressionValue(v, "it");
-        activity.confirmNames(v, inputMethodManager);
+        activity.confirmNames(v, inputMethod);
     }
 
 }

@@ -18,8 +18,6 @@ public final class NameRefresh extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        NameActivity activity = this.activity;
-        int i = NameActivity.DEFAULT_FLAG;
         activity.loadAd();
         return Unit.INSTANCE;
     }

@@ -18,9 +18,7 @@ public final class NameReload extends Lambda implements Function0{
 
     @Override
     public Object invoke() {
-        NameActivity nameActivity = this.activity;
-        int i = NameActivity.DEFAULT_FLAG;
-        nameActivity.loadAd();
+        activity.loadAd();
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import com.ixtevia.nwtes.app.NameActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an interstitial, resets the native ad manager, and then closes the name screen, in that
@@ -20,9 +19,6 @@ public final class NameSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NameActivity activity = this.activity;
-        int i = NameActivity.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         InterstitialAdManager.show(InterstitialAdManager.holder.get(), activity);
         NativeAdManager.holder.get().reset();
         activity.finish();

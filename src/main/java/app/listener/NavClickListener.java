@@ -9,7 +9,6 @@ import app.ads.InterstitialAdManager;
 import com.ixtevia.nwtes.app.ConsDayActivity;
 import com.ixtevia.nwtes.app.MainActivity;
 import com.ixtevia.nwtes.app.SettingActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the behaviour, and host must be the matching activity type or the cast throws.
@@ -29,8 +28,6 @@ public final class NavClickListener implements View.OnClickListener{
              // For kind 0, host is a ConsDayActivity, which shows an interstitial and then closes.
              case 0: {
                  ConsDayActivity consDayActivity = (ConsDayActivity) host;
-                 int i = ConsDayActivity.INITIAL_FLAG;
-                 Intrinsics.checkNotNullParameter(consDayActivity, "this$0");
                  InterstitialAdManager.show(InterstitialAdManager.holder.get(), consDayActivity);
                  consDayActivity.finish();
                  return;
@@ -39,8 +36,6 @@ public final class NavClickListener implements View.OnClickListener{
              // an ad and stays open.
              default: {
                  MainActivity mainActivity = (MainActivity) host;
-                 int i = MainActivity.INITIAL_FLAG;
-                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                  mainActivity.startActivity(new Intent(mainActivity, SettingActivity.class));
                  return;
              }

@@ -1,12 +1,10 @@
 package app.listener;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import com.ixtevia.nwtes.app.FingerprintActivity;
 import com.ixtevia.nwtes.app.MainActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens FingerprintActivity from MainActivity with an explicit intent that carries no extras.
@@ -20,9 +18,6 @@ public final class OpenFingerprintClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        Context activity = this.activity;
-        int i = MainActivity.INITIAL_FLAG;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, FingerprintActivity.class));
     }
 

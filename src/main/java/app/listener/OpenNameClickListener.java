@@ -1,12 +1,10 @@
 package app.listener;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import com.ixtevia.nwtes.app.MainActivity;
 import com.ixtevia.nwtes.app.NameActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens NameActivity with an explicit intent, using the main activity as both context and
@@ -21,9 +19,6 @@ public final class OpenNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Context activity = this.activity;
-        int i = MainActivity.INITIAL_FLAG;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, NameActivity.class));
     }
 

@@ -6,7 +6,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.ixtevia.nwtes.app.LuckyNumberActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Treats the keyboard done action as confirming the numbers, passing the otherNumber field as the
@@ -23,7 +22,6 @@ public final class OtherNumberEditorActionListener implements TextView.OnEditorA
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (i != EditorInfo.IME_ACTION_DONE) {
             return false;
         }

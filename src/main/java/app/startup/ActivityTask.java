@@ -6,8 +6,6 @@ import com.ixtevia.nwtes.data.MyDatabase;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.listener.ClearHistoryAdapterRunnable;
 
 /**
@@ -20,24 +18,18 @@ public final class ActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.type;
-        AppCompatActivity contextHolder = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
-                StartActivity this$0 = (StartActivity) contextHolder;
-                int requestCode = StartActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.goNext();
+                StartActivity startActivity = (StartActivity) target;
+                startActivity.goNext();
                 return;
             default:
-                HistoryActivity this$02 = (HistoryActivity) contextHolder;
-                int requestCode2 = HistoryActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                HistoryActivity historyActivity = (HistoryActivity) target;
                 try {
                     MyDatabase.Companion.getDatabase().testHistoryDao().deleteAll();
                     // The list refresh is posted to the UI thread. On failure the exception is
                     // only logged and the list stays as it was.
-                    this$02.runOnUiThread(new ClearHistoryAdapterRunnable(this$02));
+                    historyActivity.runOnUiThread(new ClearHistoryAdapterRunnable(historyActivity));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

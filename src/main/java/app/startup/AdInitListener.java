@@ -2,12 +2,9 @@ package app.startup;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.ixtevia.nwtes.MyAppContext;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Listener for Mobile Ads initialization; on completion it only reads the app state.
+ * Listener for Mobile Ads initialization; nothing is done on completion.
  */
 public final class AdInitListener implements OnInitializationCompleteListener {
     /**
@@ -17,7 +14,5 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        MyAppContext.AppState appState = MyAppContext.appState;
-        Intrinsics.checkNotNullParameter(status, "it");
     }
 }

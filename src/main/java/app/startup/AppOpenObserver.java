@@ -1,6 +1,5 @@
 package app.startup;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.Observer;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -21,18 +20,15 @@ public final class AppOpenObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        StartActivity this$0 = activity;
         Integer num = (Integer) value;
-        int requestCode = StartActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ActivityStartBinding activityStartBinding = this$0.viewBinding;
+        ActivityStartBinding activityStartBinding = activity.viewBinding;
         if (activityStartBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        ((LinearLayoutCompat) activityStartBinding.rootLayout).removeCallbacks(this$0.delayedTask);
+        activityStartBinding.rootLayout.removeCallbacks(activity.delayedTask);
         if (num != null && num.intValue() == 1) {
-            if (!this$0.isFinishing()) {
+            if (!activity.isFinishing()) {
                 AppOpen appOpen = AppOpen.companion.getInstance();
                 if (appOpen.isAdAvailable()) {
                     // The content callback is attached before show so that it receives the ad's
@@ -44,20 +40,20 @@ public final class AppOpenObserver implements Observer {
                     }
                     AppOpenAd adToShow = appOpen.appOpenAd;
                     if (adToShow != null) {
-                        adToShow.show(this$0);
+                        adToShow.show(activity);
                     }
                 } else {
                     // With no ad ready, nothing is shown: loading starts for the next return to the
                     // foreground, and the start screen moves on.
                     appOpen.loadAd();
-                    this$0.goNext();
+                    activity.goNext();
                 }
                 return;
             }
             return;
         }
         if (num != null && num.intValue() == 2) {
-            this$0.goNext();
+            activity.goNext();
         }
     }
 

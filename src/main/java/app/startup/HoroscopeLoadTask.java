@@ -17,8 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.charset.Charset;
-import java.util.Iterator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,22 +37,17 @@ public final class HoroscopeLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        int requestCode = this.type;
-        AppCompatActivity contextHolder = this.target;
-        switch (requestCode) {
+        switch (type) {
             case 0:
-                StartActivity this$0 = (StartActivity) contextHolder;
-                int requestCode2 = StartActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                StartActivity startActivity = (StartActivity) target;
                 try {
                     // The whole asset is read into memory before parsing. Any read or JSON error
                     // is logged and ends the load, and entries already added stay in place.
-                    InputStream open = this$0.getAssets().open("horoscope_day.json");
+                    InputStream open = startActivity.getAssets().open("horoscope_day.json");
                     Intrinsics.checkNotNullExpressionValue(open, "assets.open(\"horoscope_day.json\")");
-                    Charset charset = Charsets.UTF_8;
-                    InputStreamReader reader = new InputStreamReader(open, charset);
+                    InputStreamReader reader = new InputStreamReader(open, Charsets.UTF_8);
                     // Wraps the reader in an 8192-char buffer.
-                    BufferedReader bufferedReader = (Object) reader instanceof BufferedReader ? (BufferedReader) (Object) reader : new BufferedReader(reader, 8192);
+                    BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                     String json;
                     try {
                         json = TextStreamsKt.readText(bufferedReader);
@@ -67,9 +60,9 @@ public final class HoroscopeLoadTask implements Runnable {
                     // Visits indexes 0 to length-1. Each element needs name, horoscope and a
                     // dayresume object with integer mood, love, money and work. Otherwise a
                     // JSONException stops the loop.
-                    Iterator iterator = RangesKt.until(0, jsonArray.length()).iterator();
+                    IntIterator iterator = RangesKt.until(0, jsonArray.length()).iterator();
                     while (iterator.hasNext()) {
-                        JSONObject jSONobj = jsonArray.getJSONObject(((IntIterator) iterator).nextInt());
+                        JSONObject jSONobj = jsonArray.getJSONObject(iterator.nextInt());
                         String name = jSONobj.getString("name");
                         String horo = jSONobj.getString("horoscope");
                         JSONObject jSONObject = jSONobj.getJSONObject("dayresume");
@@ -77,7 +70,6 @@ public final class HoroscopeLoadTask implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(horo, "horoscope");
                         Intrinsics.checkNotNullExpressionValue(name, "name");
                         ConsDayEntity consDayEntity = new ConsDayEntity(horo, dayTricksEntity, name);
-                        ConsResources consResources = ConsResources.INSTANCE;
                         // Entries are appended to a shared static list, so running this task twice
                         // adds every sign again.
                         ConsResources.consEntries.add(consDayEntity);
@@ -88,17 +80,15 @@ public final class HoroscopeLoadTask implements Runnable {
                     return;
                 }
             default:
-                HistoryActivity this$02 = (HistoryActivity) contextHolder;
-                int requestCode3 = HistoryActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                HistoryBinding historyBinding = this$02.viewBinding;
+                HistoryActivity historyActivity = (HistoryActivity) target;
+                HistoryBinding historyBinding = historyActivity.viewBinding;
                 if (historyBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 // The empty placeholder replaces the content.
                 historyBinding.emptyView.setVisibility(View.VISIBLE);
-                HistoryBinding historyBinding2 = this$02.viewBinding;
+                HistoryBinding historyBinding2 = historyActivity.viewBinding;
                 if (historyBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;

@@ -44,11 +44,9 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         }
         // The client connection is closed after one read, whatever the response.
         this.client.endConnection();
-        StartActivity this$0 = this.activity;
-        int requestCode = StartActivity.REQUEST_CODE;
         // This is always reached, so startup proceeds even when the referrer lookup fails.
-        this$0.onReferrerReady();
-        this$0.startLoading();
+        activity.onReferrerReady();
+        activity.startLoading();
     }
 
     public InstallReferrerListener(InstallReferrerClient installReferrerClient, StartActivity startActivity) {

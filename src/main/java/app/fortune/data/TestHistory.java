@@ -47,7 +47,7 @@ public final class TestHistory implements Serializable {
     public TestHistory() {
         // These nulls never reach the fields. The target constructor ignores every argument and
         // yields id 0 with four empty strings.
-        this(0, (String) null, (String) null, (String)null, (String)null, 0, 0, 0, 0, 511, (kotlin.jvm.internal.DefaultConstructorMarker)null);
+        this(0, null, null, null, null, 0, 0, 0, 0, 511, null);
     }
 
 

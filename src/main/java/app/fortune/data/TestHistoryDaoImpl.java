@@ -27,7 +27,7 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
 
         this.__db = __db;
 
-        this.__insertionAdapterOfTestHistory = (EntityInsertionAdapter)(new EntityInsertionAdapter (__db) {
+        this.__insertionAdapterOfTestHistory = new EntityInsertionAdapter (__db) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns id 0 into NULL. OR ABORT makes a constraint conflict fail
@@ -72,9 +72,9 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
                 statement.bindLong(8, value.index);
                 statement.bindLong(9, value.collection);
             }
-        });
+        };
 
-        this.__updateAdapterOfTestHistory = (EntityDeletionOrUpdateAdapter) (new EntityDeletionOrUpdateAdapter (__db) {
+        this.__updateAdapterOfTestHistory = new EntityDeletionOrUpdateAdapter (__db) {
             @Override
             public String createQuery() {
                 // Ten placeholders: nine SET values plus the WHERE id. id is set to its own value,
@@ -120,16 +120,16 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
                 statement.bindLong(10, value.id);
 
             }
-        });
+        };
 
-        this.__preparedStmtOfDeleteAll = (SharedSQLiteStatement) (new SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // No WHERE clause, so every row is removed.
                 return "DELETE  FROM TestHistory";
             }
 
-        });
+        };
 
 
     }
@@ -258,10 +258,8 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
     public List getCollected()  {
         // The 1 is the number of ? placeholders in the query.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM TestHistory WHERE collection = ?", 1);
-        int collected = 1;
-        // The first argument is the placeholder index and the second the bound value. Both are 1
-        // here, so changing collected would also move the index.
-        _statement.bindLong(collected, collected);
+        // Placeholder 1 takes the value 1: only collected rows.
+        _statement.bindLong(1, 1);
         this.__db.assertNotMainThread();
         Cursor cursor = this.__db.query(_statement);
 
@@ -285,7 +283,7 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
                 list.add(item);
             }
 
-            result = (List) list;
+            result = list;
         } finally {
             cursor.close();
             _statement.release();

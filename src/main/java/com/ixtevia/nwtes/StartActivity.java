@@ -20,7 +20,6 @@ import app.viewbinding.ActivityStartBinding;
  * ad (AppOpenObserver) or for delayedTask before it opens the main screen.
  */
 public final class StartActivity extends AppCompatActivity {
-    public static final int REQUEST_CODE = 0;
     /** How long the start screen waits for an app-open ad state before it moves on by itself. */
     public static final long START_DELAY_MS = 8000;
 

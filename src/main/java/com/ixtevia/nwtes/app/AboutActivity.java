@@ -12,8 +12,6 @@ import app.listener.ActionClickListener;
  * Shows the app's name.
  */
 public final class AboutActivity extends AppCompatActivity {
-    public static final int INITIAL_FLAG = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -20,8 +20,6 @@ import app.listener.ConsIndexSelectAction;
  * The twelve signs with their date ranges; the one saved under "cons_index" is marked.
  */
 public final class ChangeConsActivity extends AppCompatActivity {
-    public static final int INITIAL_FLAG = 0;
-
     public final ArrayList<ConsEntity> consList = new ArrayList<>();
     public RecyclerView.Adapter adapter;
 

@@ -16,8 +16,6 @@ import viewbinding.CollectionBinding;
  * The records collected on the result screen.
  */
 public final class CollectionActivity extends AppCompatActivity {
-    public static final int INITIAL_FLAG = 0;
-
     public CollectionBinding viewBinding;
     public final ArrayList<TestHistory> historyList = new ArrayList<>();
 

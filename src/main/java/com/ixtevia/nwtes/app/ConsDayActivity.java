@@ -25,8 +25,6 @@ import nativead.NativeAdController;
  * The day's horoscope of the sign saved under "cons_day_index", with a native ad card.
  */
 public final class ConsDayActivity extends AppCompatActivity {
-    public static final int INITIAL_FLAG = 0;
-
     public AdBinding adUnified;
     public NativeAdController adController;
 

@@ -1,10 +1,8 @@
 package com.ixtevia.nwtes.app
 
 import android.animation.Animator
-import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
-import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -32,11 +30,6 @@ class FingerprintActivity : AppCompatActivity() {
     lateinit var viewBinding: FingerprintBinding
 
 
-    companion object{
-        const val INITIAL_FLAG = 0
-
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -44,9 +37,6 @@ class FingerprintActivity : AppCompatActivity() {
         // The interstitial is loaded here so onKeyUp can show it when Back is released.
         InterstitialAdManager.load(InterstitialAdManager.holder.get())
 
-
-        // Initialize input method manager
-        val anInputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
         // Inflate layout and bind the required child views; a missing one aborts with its resource name
         val view = layoutInflater.inflate(R.layout.activity_fingerprint, null, false)

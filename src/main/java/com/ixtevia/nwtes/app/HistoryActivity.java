@@ -19,7 +19,6 @@ import app.startup.HoroscopeLoadTask;
  * Every stored test record; the clear button deletes them all.
  */
 public final class HistoryActivity extends AppCompatActivity {
-    public static final int REQUEST_CODE = 0;
 
     public HistoryBinding viewBinding;
     public final ArrayList<TestHistory> historyList = new ArrayList<>();

@@ -37,10 +37,6 @@ class LuckyNumberActivity : AppCompatActivity() {
 
     lateinit var imm: InputMethodManager
 
-    companion object {
-        const val INITIAL_FLAG = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

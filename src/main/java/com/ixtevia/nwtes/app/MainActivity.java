@@ -17,8 +17,6 @@ import app.listener.OpenNameClickListener;
  * Main menu: the three match tests, the sign choice, the day horoscope and the settings.
  */
 public final class MainActivity extends AppCompatActivity {
-    public static final int INITIAL_FLAG = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

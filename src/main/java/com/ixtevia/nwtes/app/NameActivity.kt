@@ -112,7 +112,7 @@ class NameActivity : AppCompatActivity() {
      * Destroys any existing controller before binding a new ad to adUnified.
      */
     fun loadAd() {
-        if (adController != null && adController != null) {
+        if (adController != null) {
             adController!!.destroy()
         }
         val ad = NativeAdManager.holder.get().takeAd()
@@ -159,9 +159,5 @@ class NameActivity : AppCompatActivity() {
             }
             textView2.text = string2
         }
-    }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
     }
 }

@@ -50,8 +50,6 @@ import app.ads.NativeAdManager;
  * native ad card.
  */
 public final class TestResultActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     public ResultBinding viewBinding;
 
     public NativeAdController nativeAdHolder;
@@ -328,7 +326,7 @@ public final class TestResultActivity extends AppCompatActivity {
      */
     public final void loadNativeAd() {
         NativeAdController nativeAdController = this.nativeAdHolder;
-        if (nativeAdController != null && nativeAdController != null) {
+        if (nativeAdController != null) {
             nativeAdController.destroy();
         }
         NativeAd takeAd = NativeAdManager.holder.get().takeAd();

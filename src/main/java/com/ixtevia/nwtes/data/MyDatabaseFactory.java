@@ -18,6 +18,6 @@ public final class MyDatabaseFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // Uses the app-wide context and the fixed name "nts-db"; changing the name points at a
         // different store.
-        return (MyDatabase) Room.databaseBuilder(MyAppContext.appState.getInstance(), MyDatabase.class, "nts-db").build();
+        return Room.databaseBuilder(MyAppContext.appState.getInstance(), MyDatabase.class, "nts-db").build();
     }
 }

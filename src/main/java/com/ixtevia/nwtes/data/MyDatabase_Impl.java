@@ -26,7 +26,6 @@ import app.fortune.data.TestHistoryDao;
 import app.fortune.data.TestHistoryDaoImpl;
 
 public final class MyDatabase_Impl extends MyDatabase {
-    public static final int DEFAULT_VALUE = 0;
     public volatile TestHistoryDaoImpl daoImpl;
 
     @Override
@@ -36,23 +35,19 @@ public final class MyDatabase_Impl extends MyDatabase {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public final void createAllTables(SupportSQLiteDatabase db) {
-                SupportSQLiteDatabase database = db;
                 // Every column except the autoincrement id is NOT NULL. `index` is backquoted
                 // because INDEX is an SQL keyword.
-                database.execSQL("CREATE TABLE IF NOT EXISTS `TestHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mName` TEXT NOT NULL, `otherName` TEXT NOT NULL, `mNumber` TEXT NOT NULL, `otherNumber` TEXT NOT NULL, `matchValue` INTEGER NOT NULL, `type` INTEGER NOT NULL, `index` INTEGER NOT NULL, `collection` INTEGER NOT NULL)");
-                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `TestHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mName` TEXT NOT NULL, `otherName` TEXT NOT NULL, `mNumber` TEXT NOT NULL, `otherNumber` TEXT NOT NULL, `matchValue` INTEGER NOT NULL, `type` INTEGER NOT NULL, `index` INTEGER NOT NULL, `collection` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on the fixed id 42 keeps room_master_table at a single row.
-                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '29351bd2eb41d2e4c17e76f4f0602762')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '29351bd2eb41d2e4c17e76f4f0602762')");
             }
 
             @Override
             public final void dropAllTables(SupportSQLiteDatabase db) {
-                SupportSQLiteDatabase database = db;
                 // Only TestHistory is dropped. room_master_table is left in place.
-                database.execSQL("DROP TABLE IF EXISTS `TestHistory`");
-                MyDatabase_Impl roomDatabase = MyDatabase_Impl.this;
-                int defaultValue = MyDatabase_Impl.DEFAULT_VALUE;
-                List<? extends RoomDatabase.Callback> list = roomDatabase.mCallbacks;
+                db.execSQL("DROP TABLE IF EXISTS `TestHistory`");
+                List<? extends RoomDatabase.Callback> list = MyDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -65,9 +60,7 @@ public final class MyDatabase_Impl extends MyDatabase {
 
             @Override
             public final void onCreate(SupportSQLiteDatabase db) {
-                MyDatabase_Impl roomDatabase = MyDatabase_Impl.this;
-                int defaultValue = MyDatabase_Impl.DEFAULT_VALUE;
-                List<? extends RoomDatabase.Callback> list = roomDatabase.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = MyDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -78,11 +71,9 @@ public final class MyDatabase_Impl extends MyDatabase {
 
             @Override
             public final void onOpen(SupportSQLiteDatabase db) {
-                MyDatabase_Impl roomDatabase = MyDatabase_Impl.this;
-                int defaultValue = MyDatabase_Impl.DEFAULT_VALUE;
                 // The database is stored before l(db) and before the callbacks run, so all of them
                 // see the opened handle.
-                roomDatabase.mDatabase = db;
+                MyDatabase_Impl.this.mDatabase = db;
                 MyDatabase_Impl.this.internalInitInvalidationTracker(db);
                 List<? extends RoomDatabase.Callback> list = MyDatabase_Impl.this.mCallbacks;
                 if (list != null) {
