@@ -6,8 +6,8 @@ import com.ixtevia.nwtes.MyAppContext;
 import com.ixtevia.nwtes.dms.AppOpen;
 
 /**
- * Ends an app-open ad whether it was dismissed or failed to show, and continues through proceed
- * only when launchMode is 0.
+ * Ends an app-open ad whether it was dismissed or failed to show, and continues through postNoAd
+ * only when startMode is 0.
  */
 public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final  AppOpen appOpen;

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixtevia.nwtes.dms.AppOpen;
 
 /**
- * Same clean-up as AppOpenAdCallback, but it also drops currentActivity and never calls proceed,
+ * Same clean-up as AppOpenAdCallback, but it also drops currentActivity and never calls postNoAd,
  * whatever the launch mode.
  */
 public final class AppOpenFullScreenCallback extends FullScreenContentCallback {

@@ -44,7 +44,7 @@ public final class NativeAdManager {
     //--------------------------------------------------------------------------------------------
     //                                NativeAdManager body
     //--------------------------------------------------------------------------------------------
-    public final void fetchAd2(String id, boolean loadAd2, Function0<?> callback) {
+    public final void fetchAd(String id, boolean twoAds, Function0<?> callback) {
         // Stored before any check, so a call made while a load is in flight replaces the earlier
         // callback, and that one then never runs.
         this.loadCallback = callback;
@@ -77,17 +77,17 @@ public final class NativeAdManager {
 
                             @Override
                             public final void onAdOpened() {
-                                Function0<?> callback1 = NativeAdManager.this.showCallback;
-                                if (callback1 != null)
-                                    callback1.invoke();
+                                Function0<?> callback = NativeAdManager.this.showCallback;
+                                if (callback != null)
+                                    callback.invoke();
 
                                 NativeAdManager.this.showCallback = null;
                             }
                         }).withNativeAdOptions(adOptions).build();
 
-                // loadAd2 asks for two ads in one request; each one arrives through
+                // twoAds asks for two ads in one request; each one arrives through
                 // NativeAdLoadedListener.
-                if (loadAd2) adLoader.loadAds(new AdRequest.Builder().build(), 2);
+                if (twoAds) adLoader.loadAds(new AdRequest.Builder().build(), 2);
                 else adLoader.loadAd(new AdRequest.Builder().build());
 
                 return;

@@ -16,9 +16,9 @@ public final class ActionClickListener implements View.OnClickListener{
     public final int kind;
     public final AppCompatActivity host;
 
-    public ActionClickListener(AppCompatActivity contextHolder, int i) {
+    public ActionClickListener(AppCompatActivity activity, int i) {
         kind = i;
-        host = contextHolder;
+        host = activity;
     }
 
     @Override

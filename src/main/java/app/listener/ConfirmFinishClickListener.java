@@ -16,9 +16,9 @@ public final class ConfirmFinishClickListener implements View.OnClickListener {
     public final int kind;
     public final AppCompatActivity host;
 
-    public ConfirmFinishClickListener(AppCompatActivity contextHolder, int i) {
+    public ConfirmFinishClickListener(AppCompatActivity activity, int i) {
         kind = i;
-        host = contextHolder;
+        host = activity;
     }
 
     @Override

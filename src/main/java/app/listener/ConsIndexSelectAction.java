@@ -19,18 +19,18 @@ public final class ConsIndexSelectAction extends Lambda implements Function2 {
     public final ChangeConsActivity activity;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        int intValue = ((Number) obj2).intValue();
+    public Object invoke(Object view, Object position) {
+        int selected = ((Number) position).intValue();
         // The same index is written under both "cons_index" and "cons_day_index".
-        MyAppContext.appState.getInstance().getPreferences().edit().putInt("cons_index", intValue).apply();
-        MyAppContext.appState.getInstance().getPreferences().edit().putInt("cons_day_index", intValue).apply();
+        MyAppContext.appState.getInstance().getPreferences().edit().putInt("cons_index", selected).apply();
+        MyAppContext.appState.getInstance().getPreferences().edit().putInt("cons_day_index", selected).apply();
         int i = 0;
         for (ConsEntity next : this.activity.consList) {
             int i2 = i + 1;
             // The counter must stay non-negative. If it overflows int, an exception is thrown
             // instead of flagging a wrong entry.
             if (i >= 0) {
-                next.isSelect = i == intValue;
+                next.isSelect = i == selected;
                 i = i2;
             } else {
                 CollectionsKt.throwIndexOverflow();

@@ -17,9 +17,9 @@ public final class FingerprintNavClickListener implements View.OnClickListener{
     public final int kind;
     public final AppCompatActivity host;
 
-    public FingerprintNavClickListener(AppCompatActivity contextHolder, int i) {
+    public FingerprintNavClickListener(AppCompatActivity activity, int i) {
         kind = i;
-        host = contextHolder;
+        host = activity;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class NameEditorActionListener implements TextView.OnEditorActionLi
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i != EditorInfo.IME_ACTION_DONE) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             // Returning false leaves every other action unconsumed, so default handling applies.
             return false;
         }

@@ -17,9 +17,9 @@ public final class NavClickListener implements View.OnClickListener{
     public final int kind;
     public final AppCompatActivity host;
 
-    public NavClickListener(AppCompatActivity contextHolder, int i) {
+    public NavClickListener(AppCompatActivity activity, int i) {
         kind = i;
-        host = contextHolder;
+        host = activity;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class OtherNumberEditorActionListener implements TextView.OnEditorA
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i != EditorInfo.IME_ACTION_DONE) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         activity.submitInput(activity.viewBinding.otherNumber, inputMethod);

@@ -38,9 +38,9 @@ public final class ActivityTask implements Runnable {
         }
     }
 
-    public ActivityTask(AppCompatActivity contextHolder, int i) {
+    public ActivityTask(AppCompatActivity activity, int i) {
         this.type = i;
-        this.target = contextHolder;
+        this.target = activity;
     }
 
 }

@@ -43,9 +43,9 @@ public final class HoroscopeLoadTask implements Runnable {
                 try {
                     // The whole asset is read into memory before parsing. Any read or JSON error
                     // is logged and ends the load, and entries already added stay in place.
-                    InputStream open = startActivity.getAssets().open("horoscope_day.json");
-                    Intrinsics.checkNotNullExpressionValue(open, "assets.open(\"horoscope_day.json\")");
-                    InputStreamReader reader = new InputStreamReader(open, Charsets.UTF_8);
+                    InputStream input = startActivity.getAssets().open("horoscope_day.json");
+                    Intrinsics.checkNotNullExpressionValue(input, "assets.open(\"horoscope_day.json\")");
+                    InputStreamReader reader = new InputStreamReader(input, Charsets.UTF_8);
                     // Wraps the reader in an 8192-char buffer.
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                     String json;
@@ -62,14 +62,14 @@ public final class HoroscopeLoadTask implements Runnable {
                     // JSONException stops the loop.
                     IntIterator iterator = RangesKt.until(0, jsonArray.length()).iterator();
                     while (iterator.hasNext()) {
-                        JSONObject jSONobj = jsonArray.getJSONObject(iterator.nextInt());
-                        String name = jSONobj.getString("name");
-                        String horo = jSONobj.getString("horoscope");
-                        JSONObject jSONObject = jSONobj.getJSONObject("dayresume");
-                        DayTricksEntity dayTricksEntity = new DayTricksEntity(jSONObject.getInt("mood"), jSONObject.getInt("love"), jSONObject.getInt("money"), jSONObject.getInt("work"));
-                        Intrinsics.checkNotNullExpressionValue(horo, "horoscope");
+                        JSONObject entry = jsonArray.getJSONObject(iterator.nextInt());
+                        String name = entry.getString("name");
+                        String horoscope = entry.getString("horoscope");
+                        JSONObject dayResume = entry.getJSONObject("dayresume");
+                        DayTricksEntity dayTricksEntity = new DayTricksEntity(dayResume.getInt("mood"), dayResume.getInt("love"), dayResume.getInt("money"), dayResume.getInt("work"));
+                        Intrinsics.checkNotNullExpressionValue(horoscope, "horoscope");
                         Intrinsics.checkNotNullExpressionValue(name, "name");
-                        ConsDayEntity consDayEntity = new ConsDayEntity(horo, dayTricksEntity, name);
+                        ConsDayEntity consDayEntity = new ConsDayEntity(horoscope, dayTricksEntity, name);
                         // Entries are appended to a shared static list, so running this task twice
                         // adds every sign again.
                         ConsResources.consEntries.add(consDayEntity);
@@ -98,9 +98,9 @@ public final class HoroscopeLoadTask implements Runnable {
         }
     }
 
-    public HoroscopeLoadTask(AppCompatActivity contextHolder, int i) {
+    public HoroscopeLoadTask(AppCompatActivity activity, int i) {
         this.type = i;
-        this.target = contextHolder;
+        this.target = activity;
     }
 
 }

@@ -26,15 +26,15 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         // For any response other than OK the referrer is skipped, but startup still continues
         // below.
         if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
-            String val;
+            String referrer;
             try {
-                val = client.getInstallReferrer().getInstallReferrer();
+                referrer = client.getInstallReferrer().getInstallReferrer();
             } catch (RemoteException e) {
                 // A failed lookup counts as an empty referrer.
-                val = "";
+                referrer = "";
             }
-            Intrinsics.checkNotNullExpressionValue(val, "installReferrer");
-            if (val.length() > 0 && StringsKt.contains(val, "fb4a", false)) {
+            Intrinsics.checkNotNullExpressionValue(referrer, "installReferrer");
+            if (referrer.length() > 0 && StringsKt.contains(referrer, "fb4a", false)) {
                 MyAppContext.AppState appState = MyAppContext.appState;
                 // The value is saved to prefs and also set in memory, so the running app sees it
                 // without rereading prefs.

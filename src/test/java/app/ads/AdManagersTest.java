@@ -97,9 +97,9 @@ public class AdManagersTest extends AppTestCase {
         NativeAdManager manager = NativeAdManager.holder.get();
         AtomicInteger first = new AtomicInteger();
         AtomicInteger second = new AtomicInteger();
-        manager.fetchAd2("unit", false, counting(first));
+        manager.fetchAd("unit", false, counting(first));
         assertTrue(manager.loading);
-        manager.fetchAd2("unit", false, counting(second));
+        manager.fetchAd("unit", false, counting(second));
         runFor(150);
         assertEquals(0, first.get());
         assertEquals(1, second.get());
@@ -108,7 +108,7 @@ public class AdManagersTest extends AppTestCase {
 
         // reset drops the callback; a load in flight still stores its ad.
         NativeAd held = manager.takeAd();
-        manager.fetchAd2("unit", false, counting(first));
+        manager.fetchAd("unit", false, counting(first));
         manager.reset();
         runFor(150);
         assertEquals(0, first.get());
@@ -122,7 +122,7 @@ public class AdManagersTest extends AppTestCase {
         MobileAds.setLoadsFail(true);
         NativeAdManager manager = NativeAdManager.holder.get();
         AtomicInteger calls = new AtomicInteger();
-        manager.fetchAd2("unit", true, counting(calls));
+        manager.fetchAd("unit", true, counting(calls));
         runFor(150);
         assertFalse(manager.loading);
         assertFalse(manager.hasAds());
@@ -133,19 +133,19 @@ public class AdManagersTest extends AppTestCase {
     @Test
     public void nativeCallbackRunsAtOnceWithAnAdHeldOrNativeAdsOff() {
         NativeAdManager manager = NativeAdManager.holder.get();
-        manager.fetchAd2("unit", true, null);
+        manager.fetchAd("unit", true, null);
         runFor(150);
         assertEquals(2, manager.ads.size());
         NativeAd first = manager.ads.get(0);
         AtomicInteger calls = new AtomicInteger();
-        manager.fetchAd2("unit", true, counting(calls));
+        manager.fetchAd("unit", true, counting(calls));
         assertEquals(1, calls.get());
         assertFalse(manager.loading);
         assertSame(first, manager.takeAd());
 
         manager.ads.clear();
         MyAppContext.appState.getInstance().adConfig.nativeSelect = 0;
-        manager.fetchAd2("unit", true, counting(calls));
+        manager.fetchAd("unit", true, counting(calls));
         assertEquals(2, calls.get());
         assertFalse(manager.loading);
     }

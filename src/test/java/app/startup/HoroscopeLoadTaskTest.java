@@ -30,7 +30,7 @@ public class HoroscopeLoadTaskTest extends AppTestCase {
         for (int i = 0; i < 12; i++) {
             ConsDayEntity entry = ConsResources.consEntries.get(i);
             assertEquals(names[i], entry.name);
-            assertTrue(entry.constellation.length() > 0);
+            assertTrue(entry.horoscope.length() > 0);
             for (int score : new int[] {entry.dayTricks.mood, entry.dayTricks.love, entry.dayTricks.money, entry.dayTricks.work}) {
                 assertTrue(score >= 1 && score <= 5);
             }

@@ -3,18 +3,18 @@ package app.fortune.data;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Two entries are equal only when constellation, dayTricks and name all match.
+ * Two entries are equal only when horoscope, dayTricks and name all match.
  */
 public final class ConsDayEntity {
 
-    public final String constellation;
+    public final String horoscope;
 
     public final DayTricksEntity dayTricks;
 
     public final String name;
 
-    public ConsDayEntity(String constellation, DayTricksEntity dayTricks, String name) {
-        this.constellation = constellation;
+    public ConsDayEntity(String horoscope, DayTricksEntity dayTricks, String name) {
+        this.horoscope = horoscope;
         this.dayTricks = dayTricks;
         this.name = name;
     }
@@ -22,7 +22,7 @@ public final class ConsDayEntity {
 
     @Override
     public String toString() {
-        return "ConsDayEntity(constellation=" + this.constellation +
+        return "ConsDayEntity(horoscope=" + this.horoscope +
                 ", dayTricks=" + this.dayTricks +
                 ", name=" + this.name + ')';
     }
@@ -37,7 +37,7 @@ public final class ConsDayEntity {
             return false;
         }
         ConsDayEntity otherObj = (ConsDayEntity) other;
-        if (!Intrinsics.areEqual(this.constellation, otherObj.constellation)) {
+        if (!Intrinsics.areEqual(this.horoscope, otherObj.horoscope)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.dayTricks, otherObj.dayTricks)) {
@@ -53,6 +53,6 @@ public final class ConsDayEntity {
     public int hashCode() {
         // All three fields must be non-null here, or hashCode throws NullPointerException. The
         // constructor accepts nulls.
-        return (((this.constellation.hashCode() * 31 + this.dayTricks.hashCode()) * 31) + this.name.hashCode());
+        return (((this.horoscope.hashCode() * 31 + this.dayTricks.hashCode()) * 31) + this.name.hashCode());
     }
 }

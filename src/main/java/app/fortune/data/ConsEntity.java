@@ -22,9 +22,9 @@ public final class ConsEntity {
      * Stores its arguments as given, nulls included. hashCode below needs name and dateRange
      * non-null.
      */
-    public ConsEntity(String name, String time_Range, boolean isSelect) {
+    public ConsEntity(String name, String dateRange, boolean isSelect) {
         this.name = name;
-        this.dateRange = time_Range;
+        this.dateRange = dateRange;
         this.isSelect = isSelect;
     }
 

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every write runs between __db.c() and __db.k(), with o() only on the success path. Reads run
- * without that bracket.
+ * Every write runs between __db.beginTransaction() and __db.endTransaction(), with
+ * setTransactionSuccessful() only on the success path. Reads run without that bracket.
  */
 public final class TestHistoryDaoImpl implements TestHistoryDao {
     public final RoomDatabase __db;
@@ -39,8 +39,8 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
                 TestHistory value = (TestHistory) entity;
-                // Binding indexes 1 to 9 follow the column list in c(). Reordering one side
-                // without the other writes values into the wrong columns.
+                // Binding indexes 1 to 9 follow the column list in createQuery(). Reordering one
+                // side without the other writes values into the wrong columns.
                 statement.bindLong(1, value.id);
                 if (value.mName == null) {
                     // Both branches of each null check must use the same index.
@@ -144,8 +144,8 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
         try {
             this.__insertionAdapterOfTestHistory.insert(entity);
 
-            // Reached only when the insert did not throw. The finally call to k() runs on every
-            // path.
+            // Reached only when the insert did not throw. The finally call to endTransaction()
+            // runs on every path.
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -237,8 +237,8 @@ public final class TestHistoryDaoImpl implements TestHistoryDao {
     public void deleteAll() {
         this.__db.assertNotMainThread();
 
-        // The statement is acquired before c() and handed back only after k(), so it is returned
-        // on every path.
+        // The statement is acquired before beginTransaction() and handed back only after
+        // endTransaction(), so it is returned on every path.
         SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
 
         this.__db.beginTransaction();

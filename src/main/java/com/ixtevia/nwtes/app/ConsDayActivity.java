@@ -38,7 +38,7 @@ public final class ConsDayActivity extends AppCompatActivity {
         if (index < ConsResources.consEntries.size()) {
             ConsDayEntity entry = ConsResources.consEntries.get(index);
             ((TextView) findViewById(R.id.consName)).setText(entry.name);
-            ((TextView) findViewById(R.id.horoscopeText)).setText(entry.constellation);
+            ((TextView) findViewById(R.id.horoscopeText)).setText(entry.horoscope);
             ((TextView) findViewById(R.id.mood)).setText(getString(R.string.mood) + " " + entry.dayTricks.mood);
             ((TextView) findViewById(R.id.love)).setText(getString(R.string.love) + " " + entry.dayTricks.love);
             ((TextView) findViewById(R.id.money)).setText(getString(R.string.money) + " " + entry.dayTricks.money);
@@ -53,7 +53,7 @@ public final class ConsDayActivity extends AppCompatActivity {
             } else if (nativeAds.hasAds()) {
                 refresh();
             } else {
-                nativeAds.fetchAd2("YOUR_NATIVE_AD_UNIT_ID", true, new ConsDayReload(this));
+                nativeAds.fetchAd("YOUR_NATIVE_AD_UNIT_ID", true, new ConsDayReload(this));
             }
             nativeAds.showCallback = () -> {
                 if (adController != null) adController.destroy();

@@ -33,7 +33,7 @@ import kotlin.random.Random
 class LuckyNumberActivity : AppCompatActivity() {
     lateinit var viewBinding: LuckyNumberBinding
 
-    var adHolder: NativeAdController? = null
+    var adController: NativeAdController? = null
 
     lateinit var imm: InputMethodManager
 
@@ -154,7 +154,7 @@ class LuckyNumberActivity : AppCompatActivity() {
             }
         })
 
-        // Native ads run only when adSwitch is 1. Otherwise adUnified keeps its layout visibility.
+        // Native ads run only when allSelect is 1. Otherwise adUnified keeps its layout visibility.
         if (MyAppContext.appState.getInstance().adConfig.allSelect == 1) {
             val adHolder = NativeAdManager.holder
 
@@ -170,7 +170,7 @@ class LuckyNumberActivity : AppCompatActivity() {
 
                     loadNativeAd()
                 } else {
-                    adHolder.get().fetchAd2(
+                    adHolder.get().fetchAd(
                         "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", true, LuckyNumberReload(
                             this@LuckyNumberActivity
                         )
@@ -181,7 +181,7 @@ class LuckyNumberActivity : AppCompatActivity() {
             // Destroys whatever controller this activity holds when the callback runs. The safe
             // call makes it a no-op before any ad is bound.
             adHolder.get().showCallback = {
-                this@LuckyNumberActivity.adHolder?.destroy()
+                this@LuckyNumberActivity.adController?.destroy()
             }
 
             val adView = viewBinding.adUnified.root
@@ -199,7 +199,7 @@ class LuckyNumberActivity : AppCompatActivity() {
         // The shared holder is reset before this screen's own controller is destroyed.
         NativeAdManager.holder.get().reset()
 
-        adHolder?.destroy()
+        adController?.destroy()
 
     }
 
@@ -216,12 +216,12 @@ class LuckyNumberActivity : AppCompatActivity() {
     fun loadNativeAd() {
         // The previous controller is destroyed before a new ad is taken, so one bound controller
         // is replaced rather than stacked.
-        adHolder?.destroy()
+        adController?.destroy()
 
         val ad = NativeAdManager.holder.get().takeAd()
 
         if (ad != null) {
-            adHolder = NativeAdController(
+            adController = NativeAdController(
                 ad, viewBinding.adUnified
             )
 

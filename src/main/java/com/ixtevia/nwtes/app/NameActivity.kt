@@ -39,9 +39,9 @@ class NameActivity : AppCompatActivity() {
         // null before use.
         val manager = applicationContext.getSystemService(INPUT_METHOD_SERVICE)
                 as? InputMethodManager
-        val inflate = NameBinding.inflate(layoutInflater)
-        viewBinding = inflate
-        setContentView(inflate.root)
+        val binding = NameBinding.inflate(layoutInflater)
+        viewBinding = binding
+        setContentView(binding.root)
         viewBinding.backAction.setOnClickListener(NameSaveClickListener(this))
         viewBinding.otherName.setOnEditorActionListener(NameEditorActionListener(this, manager))
         viewBinding.startTest.setOnClickListener(NameHideKeyboardClickListener(this, manager))
@@ -56,10 +56,10 @@ class NameActivity : AppCompatActivity() {
                 // The upper bound is exclusive, so matchValue falls in 30..99.
                 history.matchValue = Random.nextInt(30, 100)
                 history.type = 1
-                val querySaveTestTask = HistoryRecordRunnable(history, this@NameActivity)
+                val saveTask = HistoryRecordRunnable(history, this@NameActivity)
                 // The save runs on its own thread, off the main thread.
-                val query = Thread(querySaveTestTask)
-                query.start()
+                val thread = Thread(saveTask)
+                thread.start()
             }
 
             override fun onAnimationCancel(animation: Animator) {}
@@ -77,7 +77,7 @@ class NameActivity : AppCompatActivity() {
                 if (nativeAdManagerHolder.get().hasAds()) {
                     loadAd()
                 } else {
-                    nativeAdManagerHolder.get().fetchAd2(
+                    nativeAdManagerHolder.get().fetchAd(
                             "YOUR_NATIVE_AD_UNIT_ID", true,
                             NameReload(this@NameActivity))
                 }
@@ -125,13 +125,13 @@ class NameActivity : AppCompatActivity() {
      * Both branches hide the keyboard and run the same animations. When a name is missing, the
      * interstitial is also reloaded and the empty name is shown as no_name.
      */
-    fun confirmNames(view: View, inputMethodManager2: InputMethodManager?) {
+    fun confirmNames(view: View, inputMethodManager: InputMethodManager?) {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
         if (viewBinding.mName.text != null && viewBinding.mName.text!!.isNotEmpty() &&
                 viewBinding.otherName.text != null && viewBinding.otherName.text!!.isNotEmpty()
         ) {
-            if (inputMethodManager2 != null) {
-                inputMethodManager2.hideSoftInputFromWindow(this.currentFocus
+            if (inputMethodManager != null) {
+                inputMethodManager.hideSoftInputFromWindow(this.currentFocus
                         ?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
             viewBinding.motionContent.transitionToEnd()
@@ -140,24 +140,24 @@ class NameActivity : AppCompatActivity() {
             viewBinding.otherNameText.text = viewBinding.otherName.text
         } else {
             InterstitialAdManager.load(InterstitialAdManager.holder.get())
-            if (inputMethodManager2 != null) {
-                inputMethodManager2.hideSoftInputFromWindow(this.currentFocus
+            if (inputMethodManager != null) {
+                inputMethodManager.hideSoftInputFromWindow(this.currentFocus
                         ?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
             viewBinding.motionContent.transitionToEnd()
             viewBinding.animateView.playAnimation()
-            var string = java.lang.String.valueOf(viewBinding.mName.text)
-            var string2 = java.lang.String.valueOf(viewBinding.otherName.text)
-            val textView = viewBinding.mNameText
-            if (string.isEmpty()) {
-                string = getString(R.string.no_name)
+            var name = java.lang.String.valueOf(viewBinding.mName.text)
+            var otherName = java.lang.String.valueOf(viewBinding.otherName.text)
+            val nameView = viewBinding.mNameText
+            if (name.isEmpty()) {
+                name = getString(R.string.no_name)
             }
-            textView.text = string
-            val textView2 = viewBinding.otherNameText
-            if (string2.isEmpty()) {
-                string2 = getString(R.string.no_name)
+            nameView.text = name
+            val otherNameView = viewBinding.otherNameText
+            if (otherName.isEmpty()) {
+                otherName = getString(R.string.no_name)
             }
-            textView2.text = string2
+            otherNameView.text = otherName
         }
     }
 }

@@ -52,56 +52,56 @@ import app.ads.NativeAdManager;
 public final class TestResultActivity extends AppCompatActivity {
     public ResultBinding viewBinding;
 
-    public NativeAdController nativeAdHolder;
+    public NativeAdController adController;
 
     @Override
     @SuppressLint({"SetTextI18n"})
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // An interstitial is requested before the layout is inflated. It is requested again when
+        // An interstitial is shown before the layout is inflated. It is shown again when
         // the back key is released.
         InterstitialAdManager.show(InterstitialAdManager.holder.get(), this);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_test_result, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_test_result, null, false);
         // missingId always holds the ID being looked up. If any lookup below returns null, the
         // exception at the end names that view.
         int missingId = R.id.adUnified;
-        View adView = ViewBindings.findChildViewById(inflate, R.id.adUnified);
+        View adView = ViewBindings.findChildViewById(root, R.id.adUnified);
         if (adView != null) {
             AdBinding adBinding = AdBinding.bind(adView);
             missingId = R.id.backAction;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backAction);
-            if (imageView != null) {
+            ImageView backAction = (ImageView) ViewBindings.findChildViewById(root, R.id.backAction);
+            if (backAction != null) {
                 missingId = R.id.collectAction;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.collectAction);
-                if (imageView2 != null) {
+                ImageView collectAction = (ImageView) ViewBindings.findChildViewById(root, R.id.collectAction);
+                if (collectAction != null) {
                     missingId = R.id.itemImage;
                     // itemImage and title are only checked for presence. Neither is kept in the
                     // binding.
-                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.itemImage)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(root, R.id.itemImage)) != null) {
                         missingId = R.id.mName;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.mName);
-                        if (textView != null) {
+                        TextView mName = (TextView) ViewBindings.findChildViewById(root, R.id.mName);
+                        if (mName != null) {
                             missingId = R.id.match;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.match);
-                            if (textView2 != null) {
+                            TextView match = (TextView) ViewBindings.findChildViewById(root, R.id.match);
+                            if (match != null) {
                                 missingId = R.id.more;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.more);
-                                if (textView3 != null) {
+                                TextView more = (TextView) ViewBindings.findChildViewById(root, R.id.more);
+                                if (more != null) {
                                     missingId = R.id.otherName;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.otherName);
-                                    if (textView4 != null) {
+                                    TextView otherName = (TextView) ViewBindings.findChildViewById(root, R.id.otherName);
+                                    if (otherName != null) {
                                         missingId = R.id.rating;
-                                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, R.id.rating);
+                                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, R.id.rating);
                                         if (ratingBar != null) {
                                             missingId = R.id.resultText;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.resultText);
-                                            if (textView5 != null) {
+                                            TextView resultText = (TextView) ViewBindings.findChildViewById(root, R.id.resultText);
+                                            if (resultText != null) {
                                                 missingId = R.id.title;
-                                                if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.title)) != null) {
+                                                if (((LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.title)) != null) {
                                                     // The root of activity_test_result must be a
                                                     // LinearLayoutCompat, or this cast throws.
-                                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
-                                                    this.viewBinding = new ResultBinding(linearLayoutCompat, adBinding, imageView, imageView2, textView, textView2, textView3, textView4, ratingBar, textView5);
+                                                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) root;
+                                                    this.viewBinding = new ResultBinding(linearLayoutCompat, adBinding, backAction, collectAction, mName, match, more, otherName, ratingBar, resultText);
                                                     setContentView(linearLayoutCompat);
                                                     ResultBinding resultBinding = this.viewBinding;
                                                     if (resultBinding == null) {
@@ -147,7 +147,7 @@ public final class TestResultActivity extends AppCompatActivity {
                                                     } else if (nativeAds.get().hasAds()) {
                                                         loadNativeAd();
                                                     } else {
-                                                        nativeAds.get().fetchAd2("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", true, new TestResultRefreshLambda(this));
+                                                        nativeAds.get().fetchAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", true, new TestResultRefreshLambda(this));
                                                     }
                                                     // Releases the ad currently shown on this screen.
                                                     final class DestroyAdCallback extends Lambda implements Function0 {
@@ -157,7 +157,7 @@ public final class TestResultActivity extends AppCompatActivity {
 
                                                         @Override
                                                         public final Object invoke() {
-                                                            NativeAdController nativeAdController = TestResultActivity.this.nativeAdHolder;
+                                                            NativeAdController nativeAdController = TestResultActivity.this.adController;
                                                             if (nativeAdController != null) {
                                                                 nativeAdController.destroy();
                                                             }
@@ -165,7 +165,7 @@ public final class TestResultActivity extends AppCompatActivity {
                                                         }
                                                     }
                                                     // Overwrites any earlier showCallback. The callback
-                                                    // reads nativeAdHolder when it is invoked, not now,
+                                                    // reads adController when it is invoked, not now,
                                                     // so it destroys whichever ad this screen holds at
                                                     // that moment.
                                                     nativeAds.get().showCallback = new DestroyAdCallback();
@@ -207,7 +207,7 @@ public final class TestResultActivity extends AppCompatActivity {
                                                                     resultIndex = 6;
                                                                 } else {
                                                                     // Scores under 30 or over 100, negatives included,
-                                                                    // take the value of l7.c_2.q.e(4, 6) instead.
+                                                                    // take the value of Random.Default.nextInt(4, 6) instead.
                                                                     resultIndex = Random.Default.nextInt(4, 6);
                                                                 }
                                                             }
@@ -216,7 +216,7 @@ public final class TestResultActivity extends AppCompatActivity {
                                                         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.result)");
                                                         // If R.array.result has no entry at this index, the
                                                         // index is not stored, resultText keeps its layout
-                                                        // text and no DeleteRecordRunnable starts. Names and
+                                                        // text and no CollectionRefreshTask starts. Names and
                                                         // score are still shown.
                                                         if (resultIndex < stringArray.length) {
                                                             // Written before the runnable is built, so the
@@ -292,7 +292,7 @@ public final class TestResultActivity extends AppCompatActivity {
         }
         // Reached only when a required view lookup returned null. getResourceName turns missingId
         // into the full resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -300,7 +300,7 @@ public final class TestResultActivity extends AppCompatActivity {
         super.onDestroy();
         // Releases this screen's ad first. Then it resets the shared NativeAdManager, which still
         // holds the callbacks set in onCreate.
-        NativeAdController nativeAdController = this.nativeAdHolder;
+        NativeAdController nativeAdController = this.adController;
         if (nativeAdController != null) {
             nativeAdController.destroy();
         }
@@ -322,18 +322,18 @@ public final class TestResultActivity extends AppCompatActivity {
     /**
      * Binds the next available native ad to the ad card. The previous controller is destroyed
      * first, so at most one ad stays bound. When takeAd gives null, nothing new is bound and
-     * nativeAdHolder is left as it was.
+     * adController is left as it was.
      */
     public final void loadNativeAd() {
-        NativeAdController nativeAdController = this.nativeAdHolder;
+        NativeAdController nativeAdController = this.adController;
         if (nativeAdController != null) {
             nativeAdController.destroy();
         }
-        NativeAd takeAd = NativeAdManager.holder.get().takeAd();
-        if (takeAd != null) {
+        NativeAd ad = NativeAdManager.holder.get().takeAd();
+        if (ad != null) {
             ResultBinding resultBinding = this.viewBinding;
             if (resultBinding != null) {
-                this.nativeAdHolder = new NativeAdController(takeAd, resultBinding.adUnified);
+                this.adController = new NativeAdController(ad, resultBinding.adUnified);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;

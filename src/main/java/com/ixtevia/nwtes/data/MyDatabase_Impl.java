@@ -71,8 +71,8 @@ public final class MyDatabase_Impl extends MyDatabase {
 
             @Override
             public final void onOpen(SupportSQLiteDatabase db) {
-                // The database is stored before l(db) and before the callbacks run, so all of them
-                // see the opened handle.
+                // The database is stored before internalInitInvalidationTracker(db) and before the
+                // callbacks run, so all of them see the opened handle.
                 MyDatabase_Impl.this.mDatabase = db;
                 MyDatabase_Impl.this.internalInitInvalidationTracker(db);
                 List<? extends RoomDatabase.Callback> list = MyDatabase_Impl.this.mCallbacks;
@@ -97,19 +97,19 @@ public final class MyDatabase_Impl extends MyDatabase {
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // These nine entries must stay consistent with the CREATE TABLE statement above.
                 // Only id is marked as key position 1; every other column has 0.
-                HashMap hashMap = new HashMap(9);
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("mName", new TableInfo.Column("mName", "TEXT", true, 0, null, 1));
-                hashMap.put("otherName", new TableInfo.Column("otherName", "TEXT", true, 0, null, 1));
-                hashMap.put("mNumber", new TableInfo.Column("mNumber", "TEXT", true, 0, null, 1));
-                hashMap.put("otherNumber", new TableInfo.Column("otherNumber", "TEXT", true, 0, null, 1));
-                hashMap.put("matchValue", new TableInfo.Column("matchValue", "INTEGER", true, 0, null, 1));
-                hashMap.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-                hashMap.put("index", new TableInfo.Column("index", "INTEGER", true, 0, null, 1));
-                hashMap.put("collection", new TableInfo.Column("collection", "INTEGER", true, 0, null, 1));
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo expected = new TableInfo("TestHistory", hashMap, hashSet, hashSet2);
+                HashMap columns = new HashMap(9);
+                columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                columns.put("mName", new TableInfo.Column("mName", "TEXT", true, 0, null, 1));
+                columns.put("otherName", new TableInfo.Column("otherName", "TEXT", true, 0, null, 1));
+                columns.put("mNumber", new TableInfo.Column("mNumber", "TEXT", true, 0, null, 1));
+                columns.put("otherNumber", new TableInfo.Column("otherNumber", "TEXT", true, 0, null, 1));
+                columns.put("matchValue", new TableInfo.Column("matchValue", "INTEGER", true, 0, null, 1));
+                columns.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                columns.put("index", new TableInfo.Column("index", "INTEGER", true, 0, null, 1));
+                columns.put("collection", new TableInfo.Column("collection", "INTEGER", true, 0, null, 1));
+                HashSet foreignKeys = new HashSet(0);
+                HashSet indices = new HashSet(0);
+                TableInfo expected = new TableInfo("TestHistory", columns, foreignKeys, indices);
                 TableInfo found = TableInfo.read(db, "TestHistory");
                 // On a mismatch, the result is false with a message listing both the expected and
                 // the found table.
@@ -130,10 +130,10 @@ public final class MyDatabase_Impl extends MyDatabase {
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // TestHistory is the only table named here. Both maps are empty.
-        return new InvalidationTracker(this, hashMap, hashMap2, "TestHistory");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "TestHistory");
     }
 
     @Override
@@ -148,10 +148,10 @@ public final class MyDatabase_Impl extends MyDatabase {
 
     @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
+        HashMap typeConverters = new HashMap();
         // TestHistoryDao is registered with an empty list.
-        hashMap.put(TestHistoryDao.class, Collections.emptyList());
-        return hashMap;
+        typeConverters.put(TestHistoryDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override

@@ -61,15 +61,15 @@ public final class AppOpen implements LifecycleObserver, Application.ActivityLif
                 this.isLoading = true;
                 AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(AppOpenAd p0) {
-                        appOpenAd = p0;
+                    public void onAdLoaded(AppOpenAd ad) {
+                        appOpenAd = ad;
                         isLoading = false;
                         // Success and failure both post 1; only isAdAvailable() tells them apart.
                         mutableState.setValue(1);
                     }
 
                     @Override
-                    public void onAdFailedToLoad(LoadAdError p0) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         isLoading = false;
                         mutableState.setValue(1);
                     }

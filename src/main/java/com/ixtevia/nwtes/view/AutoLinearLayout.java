@@ -29,12 +29,12 @@ public final class AutoLinearLayout extends FrameLayout {
 		this.childrenPerLine = new ArrayList<>();
 		
 		// Defaults used when the attributes are absent: 15dp between items, 10dp between lines.
-		int defaultSpacing = this.dpToPx(15);
-		int defaultSpacing2 = this.dpToPx(10);
-		TypedArray a1 = context.obtainStyledAttributes(attrs, R.styleable.AutoLinearLayout);
-		this.horizontalSpacing = a1.getDimensionPixelSize(R.styleable.AutoLinearLayout_horizontalSpacing, defaultSpacing);
-		this.verticalSpacing = a1.getDimensionPixelSize(R.styleable.AutoLinearLayout_verticalSpacing, defaultSpacing2);
-		a1.recycle();
+		int defaultHorizontalSpacing = this.dpToPx(15);
+		int defaultVerticalSpacing = this.dpToPx(10);
+		TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.AutoLinearLayout);
+		this.horizontalSpacing = attributes.getDimensionPixelSize(R.styleable.AutoLinearLayout_horizontalSpacing, defaultHorizontalSpacing);
+		this.verticalSpacing = attributes.getDimensionPixelSize(R.styleable.AutoLinearLayout_verticalSpacing, defaultVerticalSpacing);
+		attributes.recycle();
 	}
 
 	/**
@@ -62,7 +62,7 @@ public final class AutoLinearLayout extends FrameLayout {
 		int count = this.childrenPerLine.size();
 		
 		int childIndex = 0;
-		int bottomView = 0;
+		int lineTop = 0;
 		for (int i = 0; i < count; ++i) {
 			Integer lineChildCount = this.childrenPerLine.get(i);
 			int lineEnd = childIndex + lineChildCount;
@@ -80,13 +80,13 @@ public final class AutoLinearLayout extends FrameLayout {
 						maxHeight = h;
 					}
 					
-					child.layout(startX, bottomView, startX + child.getMeasuredWidth(), bottomView + child.getMeasuredHeight());
+					child.layout(startX, lineTop, startX + child.getMeasuredWidth(), lineTop + child.getMeasuredHeight());
 					startX += child.getMeasuredWidth() + this.horizontalSpacing;
 				}
 			}
 			
 			// The next line starts below the tallest child of this one.
-			bottomView += maxHeight + this.verticalSpacing;
+			lineTop += maxHeight + this.verticalSpacing;
 			childIndex = lineEnd;
 		}
 	}
@@ -98,7 +98,7 @@ public final class AutoLinearLayout extends FrameLayout {
 		int childCount = this.getChildCount();
 		// This is the width spec's size. It is both the wrap limit and the measured width,
 		// whatever the spec mode.
-		int height = MeasureSpec.getSize(widthMeasureSpec);
+		int widthLimit = MeasureSpec.getSize(widthMeasureSpec);
 		int totalHeight = 0;
 		int maxHeight = 0;
 		int currentWidth = 0;
@@ -111,7 +111,7 @@ public final class AutoLinearLayout extends FrameLayout {
 			int childMeasuredWidth = child.getMeasuredWidth();
 			// currentWidth includes the spacing after each child. With a limit of 300, spacing 15
 			// and widths of 100: 115, then 230, and the third child (330) wraps.
-			if (currentWidth + childMeasuredWidth <= height) {
+			if (currentWidth + childMeasuredWidth <= widthLimit) {
 				currentWidth += childMeasuredWidth + this.horizontalSpacing;
 				if (h >= maxHeight) {
 					maxHeight = h;
@@ -138,7 +138,7 @@ public final class AutoLinearLayout extends FrameLayout {
 		
 		// Spacing only goes between lines, so none when there are no lines
 		totalHeight += maxHeight + this.verticalSpacing * Math.max(0, this.childrenPerLine.size() - 1);
-		this.setMeasuredDimension(height, totalHeight);
+		this.setMeasuredDimension(widthLimit, totalHeight);
 	}
 
     /**

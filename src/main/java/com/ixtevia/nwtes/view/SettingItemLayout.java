@@ -30,10 +30,10 @@ public final class SettingItemLayout extends LinearLayout {
 		View root = LayoutInflater.from(context).inflate(R.layout.layout_setting_item, (ViewGroup) null, false);
         
 		// Holds the ID being checked, so the exception names the first view not found.
-		int i = R.id.itemImage;
+		int missingId = R.id.itemImage;
 		ImageView image = (ImageView) ViewBindings.findChildViewById(root, R.id.itemImage);
         if (image != null) {
-            i = R.id.itemText;
+            missingId = R.id.itemText;
             TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.itemText);
 			if (textView != null) {
 				// The layout's root must be a LinearLayoutCompat, or this cast throws.
@@ -47,8 +47,8 @@ public final class SettingItemLayout extends LinearLayout {
             }
         }
 
-        String missingId = root.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String missingName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
 }

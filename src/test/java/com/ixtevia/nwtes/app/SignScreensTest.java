@@ -90,7 +90,7 @@ public class SignScreensTest extends AppTestCase {
         ConsDayActivity day = openNext(main, ConsDayActivity.class);
         ConsDayEntity leo = ConsResources.consEntries.get(7);
         assertEquals("Leo", ((TextView) day.findViewById(R.id.consName)).getText().toString());
-        assertEquals(leo.constellation, ((TextView) day.findViewById(R.id.horoscopeText)).getText().toString());
+        assertEquals(leo.horoscope, ((TextView) day.findViewById(R.id.horoscopeText)).getText().toString());
         assertEquals("Mood " + leo.dayTricks.mood, ((TextView) day.findViewById(R.id.mood)).getText().toString());
         assertEquals("Work " + leo.dayTricks.work, ((TextView) day.findViewById(R.id.work)).getText().toString());
 

@@ -116,14 +116,14 @@ public class TestResultTest extends AppTestCase {
     @Test
     public void aNativeAdLoadInFlightIsBoundWhenItArrivesAndDestroyedOnClose() {
         NativeAdManager nativeAds = NativeAdManager.holder.get();
-        nativeAds.fetchAd2("unit", false, null);
+        nativeAds.fetchAd("unit", false, null);
         ActivityController<TestResultActivity> controller = open(null);
         TestResultActivity result = controller.get();
         runFor(150);
         assertEquals("Sponsored", result.viewBinding.adUnified.adHeadline.getText().toString());
-        assertFalse(result.nativeAdHolder.ad.destroyed);
+        assertFalse(result.adController.ad.destroyed);
         controller.pause().stop().destroy();
-        assertTrue(result.nativeAdHolder.ad.destroyed);
+        assertTrue(result.adController.ad.destroyed);
         assertNull(nativeAds.showCallback);
     }
 
