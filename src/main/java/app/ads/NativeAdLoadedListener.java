@@ -2,8 +2,8 @@ package app.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdLoadedListener implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
-    public final app.ads.NativeAdManager owner;
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+    public final NativeAdManager owner;
 
     public NativeAdLoadedListener(NativeAdManager manager) {
         super();

@@ -58,13 +58,13 @@ public final class NativeAdManager {
             if (!this.loading) {
                 this.loading = true;
                 // Video ads start with sound.
-                VideoOptions videoOptions = new com.google.android.gms.ads.VideoOptions.Builder()
+                VideoOptions videoOptions = new VideoOptions.Builder()
                         .setStartMuted(false).build();
 
-                NativeAdOptions adOptions = new com.google.android.gms.ads.nativead.NativeAdOptions.Builder()
+                NativeAdOptions adOptions = new NativeAdOptions.Builder()
                         .setVideoOptions(videoOptions).build();
 
-                AdLoader adLoader = (new com.google.android.gms.ads.AdLoader.Builder(appState.getInstance(), id))
+                AdLoader adLoader = (new AdLoader.Builder(appState.getInstance(), id))
                         .forNativeAd(new NativeAdLoadedListener(this))
                         .withAdListener(new AdListener() {
                             @Override

@@ -12,8 +12,8 @@ import app.viewbinding.ActivityStartBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles app-open ad state values for the start screen: 1 shows or loads an ad and 2 moves on.
- * Null and other values are ignored.
+ * Handles app-open ad state values for the start screen: 1 shows a ready ad, or with none loads one
+ * and moves on; 2 moves on. Null and other values are ignored.
  */
 public final class AppOpenObserver implements Observer {
     public final StartActivity activity;

@@ -1,5 +1,7 @@
 package app.fortune.data;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Nine mutable int fields. equals and hashCode cover all of them, so changing any field changes
  * equality.
@@ -36,7 +38,7 @@ public final class Profile {
     }
 
     // Default-argument constructor; the field initializers supply every value.
-    public Profile(int allSelect, int openSelect, int fullSelect, int bannerSelect, int nativeSelect, int openValue, int fullValue, int bannerValue, int nativeValue, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public Profile(int allSelect, int openSelect, int fullSelect, int bannerSelect, int nativeSelect, int openValue, int fullValue, int bannerValue, int nativeValue, int mask, DefaultConstructorMarker marker) {
     }
 
 

@@ -1,5 +1,6 @@
 package app.fortune.data;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -84,7 +85,7 @@ public final class TestHistory implements Serializable {
     }
 
     // Default-argument constructor; always builds an empty record.
-    public TestHistory(int id, String mName, String otherName, String mNumber, String otherNumber, int matchValue, int type, int index, int collection, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public TestHistory(int id, String mName, String otherName, String mNumber, String otherNumber, int matchValue, int type, int index, int collection, int mask, DefaultConstructorMarker marker) {
         this(0, "", "", "", "", 0, 0, 0, 0);
     }
 
