@@ -1,7 +1,5 @@
 package app.startup;
 
-import androidx.viewbinding.ViewBindings;
-
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import android.os.RemoteException;
